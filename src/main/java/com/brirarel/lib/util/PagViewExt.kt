@@ -1,0 +1,33 @@
+package com.brirarel.lib.util
+
+import android.content.res.AssetManager
+
+import org.libpag.PAGFile
+import org.libpag.PAGView
+
+fun PAGView.play(
+    assetManager: AssetManager,
+    path: String,
+    scaleModel: Int = 1,
+    repeatCount: Int = 0,
+    autoPlay: Boolean = true,
+) {
+    // Throws NullPointerException when PAGFile.Load returns null, for example when the asset path
+    // is missing.
+    val pagFile = PAGFile.Load(assetManager, path)!!
+    play(pagFile, scaleModel, repeatCount, autoPlay)
+}
+
+fun PAGView.play(
+    pagFile: PAGFile,
+    scaleModel: Int = 1,
+    repeatCount: Int = 0,
+    autoPlay: Boolean = true,
+) {
+    setComposition(pagFile)
+    setScaleMode(scaleModel)
+    setRepeatCount(repeatCount)
+    if (autoPlay) {
+        play()
+    }
+}

@@ -1,0 +1,11 @@
+package com.syvetro.manyouearth.utils
+
+import com.baidu.location.BDLocation
+import com.baidu.mapapi.model.LatLng
+
+/**
+ * Copies latitude and longitude as they are, with no coordinate conversion.
+ */
+fun BDLocation.getLatLng(): LatLng {
+    return LatLng(this.latitude, this.longitude)
+}
