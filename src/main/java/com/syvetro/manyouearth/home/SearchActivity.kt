@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.SpanUtils
 import com.syvetro.manyouearth.databinding.ActivitySearchBinding
 import com.syvetro.manyouearth.entity.PoiAddressEntity
 import com.syvetro.manyouearth.entity.toPoiAddress
-import com.syvetro.manyouearth.entity.toPoiSearchData
 import com.syvetro.manyouearth.theme.PoiTheme
 import com.syvetro.manyouearth.utils.HDMapDataUtils
 import com.syvetro.manyouearth.utils.HistorySearchUtils
