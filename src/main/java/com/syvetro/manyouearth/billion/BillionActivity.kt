@@ -39,7 +39,7 @@ class BillionActivity : BaseActivity<BillionViewModel, ActivityBillionBinding>()
         mDatabind.billionRecyclerView.adapter = billionAdapter
         // Keeps the footer hidden while the list is empty, so the unlock prompt never shows on its
         // own.
-        billionAdapter.setFooterWithEmptyEnable(false)
+        billionAdapter.footerWithEmptyEnable = false
         // Non-VIP users load once here. VIP loading is left to onResume, which also runs right
         // after this on first display.
         if (!UserInfoManager.isVip()) mViewModel.getBillionPixelList()

@@ -354,7 +354,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
         homeMode = HomeMode.常规
         // Leaves HD mode and drops its markers. Then endLayout child 0 is hidden, and children 3–5
         // get their unselected icons.
-        hdUtils?.setHdMode(false)
+        hdUtils?.isHdMode = false
         hdUtils?.clearHdMarker()
         (mDatabind.endLayout.getChildAt(0)).visibility = GONE
         (mDatabind.endLayout.getChildAt(3) as ImageView).setImageResource(R.mipmap.icon_home_map_terrain)
@@ -374,7 +374,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
             // 移动到中心点
             MapViewUtils.moveToCenter(
                 bMap,
-                nearestHdMapList.map { item -> item.getLatLng() },
+                nearestHdMapList.map { item -> item.getLatLng() }.toMutableList(),
                 padding,
                 padding + BarUtils.getStatusBarHeight()
             )
@@ -488,7 +488,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
                         // release().
                         if (measureUtils == null) {
                             measureUtils = HomeMeasureUtils(bMap).apply {
-                                setOnClose {
+                                onClose = {
                                     reset2GeneralMap()
                                     hideOrShowOperationView()
                                 }
@@ -620,13 +620,13 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
                                         streetInfo?.let {
                                             val url =
                                                 "https://map.baidu.com/mobile/webapp/index/streetview/" +
-                                                        "pid=" + it.getId() +
+                                                        "pid=" + it.id +
                                                         "&ss_panoType=street" +
                                                         "&ss_heading=0&ss_pitch=0&from=share" +
                                                         "&psp=&cpinfo=/vt=streetview"
                                             AppWebActivity.openActivity(
                                                 url,
-                                                it.getRoadName() ?: "街景"
+                                                it.RoadName ?: "街景"
                                             )
                                         }
                                     }
@@ -681,7 +681,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
             { showLoading() },
             { dismissLoading() }
         )
-        hdUtils!!.setHdMode(true)
+        hdUtils!!.isHdMode = true
         // The current centre is passed before changeToHDMap runs.
         hdUtils!!.centerPointUpdated(bMap.mapStatus.target)   // 同步更新中心点范围
         hdUtils!!.changeToHDMap()
@@ -799,14 +799,14 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
             sourceLatLng.latitude,
             sourceLatLng.longitude
         ) { roadInfo ->
-            if (roadInfo?.getId().isNullOrEmpty().not()) {
+            if (roadInfo?.id.isNullOrEmpty().not()) {
                 streetInfo = roadInfo
             }
             runOnUiThread {
-                if (roadInfo?.getId().isNullOrEmpty().not()) {
+                if (roadInfo?.id.isNullOrEmpty().not()) {
                     val url =
                         "https://mapsv0.bdimg.com?qt=pr3d&fovy=35&quality=80&panoid=" +
-                                roadInfo?.getId() + "&heading=0&pitch=0&width=256&height=256"
+                                roadInfo?.id + "&heading=0&pitch=0&width=256&height=256"
                     ZZWebImage.display(
                         mDatabind.streetInfoLayout.streetCoverImageView,
                         url,
@@ -820,7 +820,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
                 }
                 // With no road name, a placeholder text is shown.
                 mDatabind.streetInfoLayout.streetNameTextView.text =
-                    roadInfo?.getRoadName() ?: "此区域暂无街景"
+                    roadInfo?.RoadName ?: "此区域暂无街景"
             }
         }
     }

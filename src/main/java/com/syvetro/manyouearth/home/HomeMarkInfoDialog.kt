@@ -79,7 +79,7 @@ class HomeMarkInfoDialog(context: Context,
         // they were.
         CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
             // The request runs on IO; the result comes back on Main, where the views are updated.
-            val response = withContext(Dispatchers.IO) { AppNetworkApi.getService().getPoiDetail(map) }
+            val response = withContext(Dispatchers.IO) { AppNetworkApi.service.getPoiDetail(map) }
             if (response.isSucces()) {
                 val info = response.data
                 // storeId comes from info.id, while the icon follows bookMarked.
@@ -101,7 +101,7 @@ class HomeMarkInfoDialog(context: Context,
             Pair("name", name)
         )
         CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
-            val response = withContext(Dispatchers.IO) { AppNetworkApi.getService().storePoi(map) }
+            val response = withContext(Dispatchers.IO) { AppNetworkApi.service.storePoi(map) }
             if (response.isSucces()) {
                 val resId = R.mipmap.icon_home_mark_store_selected
                 mDatabind.storeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, resId, 0, 0)
@@ -115,7 +115,7 @@ class HomeMarkInfoDialog(context: Context,
     // 取消点位标记
     private fun cancelStore() {
         CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
-            val response = withContext(Dispatchers.IO) { AppNetworkApi.getService().cancelStorePoi(storeId) }
+            val response = withContext(Dispatchers.IO) { AppNetworkApi.service.cancelStorePoi(storeId) }
             if (response.isSucces()) {
                 val resId = R.mipmap.icon_home_mark_store_normal
                 mDatabind.storeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, resId, 0, 0)

@@ -61,7 +61,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
     private val couponDialog by lazy {
         val payTextViewLocation = IntArray(2)
         mDatabind.payTextView.getLocationInWindow(payTextViewLocation)
-        RechargeCouponDialog(this, payTextViewLocation[1]) {
+        RechargeCouponDialog(this, payTextViewLocation[1].toFloat()) {
             this@AppRechargeActivity.hasReceive = true
             mDatabind.useCouponCheckBox.apply {
                 visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
                 priceAdapter.selectItem(checkIndex)
 
                 if (couponId > 0) {
-                    val receiveTime = AppRechargeViewModel.receiveTime
+                    val receiveTime = AppRechargeViewModel.getReceiveTime()
                     // A coupon received within the last 24 h (86,400,000 ms) is restored as
                     // checked, with no dialog.
                     if (System.currentTimeMillis() - receiveTime < 24 * 60 * 60 * 1000) {
@@ -202,7 +202,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
     }
 
     private fun startCouponDownTime() {
-        val startTime = AppRechargeViewModel.receiveTime
+        val startTime = AppRechargeViewModel.getReceiveTime()
         // Exceptions are swallowed by the empty handler. The loop runs until downTimeJob is
         // cancelled and redraws the label every 300 ms.
         downTimeJob = CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
@@ -247,7 +247,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
                 if (index == -1) {
                     index = 0
                 }
-                priceAdapter.onItemClickListener?.onItemClick(
+                priceAdapter.getOnItemClickListener()?.onItemClick(
                     priceAdapter,
                     mDatabind.priceRecyclerView,
                     index

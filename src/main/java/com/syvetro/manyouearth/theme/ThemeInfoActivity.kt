@@ -73,7 +73,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         (supportFragmentManager.getFragment(
             ThemePoiDetailFragment::class.java
         ) as ThemePoiDetailFragment).apply {
-            setOnLine {
+            onLine = {
                 planLine(it)
             }
         }
@@ -82,7 +82,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         (supportFragmentManager.getFragment(
             WildFishingPoiDetailFragment::class.java
         ) as WildFishingPoiDetailFragment).apply {
-            setOnLine {
+            onLine = {
                 planLine(it)
             }
         }

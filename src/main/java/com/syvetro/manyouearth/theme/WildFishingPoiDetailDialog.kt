@@ -68,12 +68,12 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
                     AppNetworkApi.service.cancelStorePoi(addressInfo!!.collectId)
                 }
             }
-            // Recast to the 1/0 form that isCollect() and setCollect() use, shadowing the Boolean
+            // Recast to the 1/0 form that isCollect uses, shadowing the Boolean
             // parameter.
             val isCollect = if (isCollect) 1 else 0
             if (result.isSucces()) {
                 ZZToast.showOk(if (isCollect == 0) "取消收藏" else "收藏成功")
-                addressInfo!!.setCollect(isCollect)
+                addressInfo!!.isCollect = isCollect
                 val drawableTop = if (isCollect == 0) R.mipmap.icon_theme_poi_store_normal else R.mipmap.icon_home_mark_store_selected
                 mDatabind.storeTextView.setCompoundDrawablesWithIntrinsicBounds(0, drawableTop, 0, 0)
             }
@@ -95,7 +95,7 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
         mDatabind.mysteriousTextView.text = canFishs.ifEmpty { "不详" }
         val normalFishes = poiAddress.normalDesc.joinToString("、")
         mDatabind.normalTextView.text = normalFishes.ifEmpty { "不详" }
-        val drawableTop = if (poiAddress.isCollect() == 1) R.mipmap.icon_home_mark_store_selected else R.mipmap.icon_theme_poi_store_normal
+        val drawableTop = if (poiAddress.isCollect == 1) R.mipmap.icon_home_mark_store_selected else R.mipmap.icon_theme_poi_store_normal
         mDatabind.storeTextView.setCompoundDrawablesWithIntrinsicBounds(0, drawableTop, 0, 0)
     }
 
@@ -123,7 +123,7 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
         when (p0?.id) {
             R.id.store_textView -> {
                 // A collected item (1) is cancelled; any other value is collected.
-                if (addressInfo != null) storePoi(addressInfo!!.isCollect() != 1)
+                if (addressInfo != null) storePoi(addressInfo!!.isCollect != 1)
             }
             R.id.share_textView -> {
                 if (addressInfo != null) WechatShareUtil.shareLocation(context, addressInfo!!.name, addressInfo!!.address(), addressInfo!!.lat, addressInfo!!.lng)

@@ -49,7 +49,7 @@ class HelpCenterActivity : BaseActivity<HelpViewModel, ActivityHelpCenterBinding
             }
         }
         // The footer stays hidden while the list is empty.
-        questionAdapter.setFooterWithEmptyEnable(false)
+        questionAdapter.footerWithEmptyEnable = false
         mViewModel.getHelpQuestionList()
     }
 

@@ -30,7 +30,7 @@ class StoreAddressActivity : BaseActivity<StoreViewModel, ActivityStoreAddressBi
             storeAdapter.setList(res)
             // The empty view is enabled only once a result arrives, so it does not show while the
             // first load is pending.
-            storeAdapter.setUseEmpty(true)
+            storeAdapter.isUseEmpty = true
         }
     }
 
@@ -94,7 +94,7 @@ class StoreAddressActivity : BaseActivity<StoreViewModel, ActivityStoreAddressBi
         mDatabind.listLayout.listRecyclerView.adapter = storeAdapter
         storeAdapter.setEmptyView()
         // This stays off until getStoreList delivers its result; see createObserver.
-        storeAdapter.setUseEmpty(false)
+        storeAdapter.isUseEmpty = false
         mViewModel.getStoreList()
     }
 

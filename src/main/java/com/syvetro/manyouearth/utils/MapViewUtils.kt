@@ -112,7 +112,7 @@ object MapViewUtils {
         // its own bitmap snapshot. Views changed after this call do not affect it.
         return with(LayoutMarkerThemePoiBinding.inflate(inflate)) {
             poiImageView.setImageResource(if (isSelected) R.mipmap.icon_poi_marker_wild_fish_selected else R.mipmap.icon_poi_marker_wild_fish)
-            poiTextView.text = fishingPoi.getName()
+            poiTextView.text = fishingPoi.name
             // Light mode uses dark text and any other mode uses white, so labels stay readable on
             // either map style.
             poiTextView.setTextColor(if (isLightMode) ColorUtils.getColor(com.brirarel.lib.R.color.black63) else Color.WHITE)
