@@ -69,6 +69,8 @@ public class LocationClient {
             handler.post(() -> deliver(fix));
         }
         for (String provider : manager.getProviders(true)) {
+            // the passive provider repeats the other providers' fixes
+            if (LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
             try {
                 manager.requestLocationUpdates(provider, 1000L, 0f, updates, Looper.getMainLooper());
             } catch (SecurityException | IllegalArgumentException ignored) {

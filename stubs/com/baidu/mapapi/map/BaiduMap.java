@@ -2,7 +2,7 @@
 // It renders nothing itself but keeps the map's real state: map type and layer switches, the camera (zoom kept
 // within the set range), the overlays added and removed, the location layer's data and configuration. It calls
 // the status-change listeners when the camera changes, the load callback once its MapView is laid out, and the
-// marker and map click listeners when a tap arrives on the MapView.
+// marker and map click listeners when a tap arrives on the MapView (a touch on the view; a drag pans the map).
 package com.baidu.mapapi.map;
 
 import android.graphics.BitmapFactory;
@@ -134,9 +134,11 @@ public class BaiduMap {
 
     private MapStatus clamp(MapStatus wanted) {
         float zoom = Math.max(minZoom, Math.min(maxZoom, wanted.zoom));
-        float rotate = ((wanted.rotate % 360f) + 360f) % 360f;
-        LatLng target = new LatLng(Math.max(-85.0, Math.min(85.0, wanted.target.latitude)),
-                ((wanted.target.longitude + 180.0) % 360.0 + 360.0) % 360.0 - 180.0);
+        float rotate = wanted.rotate;
+        if (rotate < 0f || rotate >= 360f) rotate = ((rotate % 360f) + 360f) % 360f;
+        double longitude = wanted.target.longitude;
+        if (longitude < -180.0 || longitude > 180.0) longitude = ((longitude + 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        LatLng target = new LatLng(Math.max(-85.0, Math.min(85.0, wanted.target.latitude)), longitude);
         return new MapStatus(rotate, target, zoom);
     }
 
@@ -145,12 +147,15 @@ public class BaiduMap {
         if (next.equals(status)) return;
         status = next;
         view.invalidate();
-        OnMapStatusChangeListener listener = statusChangeListener;
-        if (listener == null) return;
-        listener.onMapStatusChangeStart(next);
-        listener.onMapStatusChangeStart(next, reason);
-        listener.onMapStatusChange(next);
-        listener.onMapStatusChangeFinish(next);
+        // the status is current at once; the listener hears of it on the main looper, as from the SDK's renderer
+        handler.post(() -> {
+            OnMapStatusChangeListener listener = statusChangeListener;
+            if (listener == null) return;
+            listener.onMapStatusChangeStart(next);
+            listener.onMapStatusChangeStart(next, reason);
+            listener.onMapStatusChange(next);
+            listener.onMapStatusChangeFinish(next);
+        });
     }
 
     /** A drag on the MapView: start, one change per move, finish. */
