@@ -6,7 +6,7 @@ import org.libpag.PAGFile
 import org.libpag.PAGView
 
 fun PAGView.play(
-    assetManager: AssetManager,
+    assets: AssetManager,
     path: String,
     scaleModel: Int = 1,
     repeatCount: Int = 0,
@@ -14,7 +14,7 @@ fun PAGView.play(
 ) {
     // Throws NullPointerException when PAGFile.Load returns null, for example when the asset path
     // is missing.
-    val pagFile = PAGFile.Load(assetManager, path)!!
+    val pagFile = PAGFile.Load(assets, path)!!
     play(pagFile, scaleModel, repeatCount, autoPlay)
 }
 

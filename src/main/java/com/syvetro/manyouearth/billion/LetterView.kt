@@ -15,7 +15,7 @@ class LetterView : BLView {
 
     var onLetterUpdated: ((String) -> Unit)? = null
 
-    private var textSize = DimensionUtils.getSize(R.dimen.dp_13)
+    private var textSize = DimensionUtils.getSize(R.dimen.dp_13).toFloat()
     private var textColor = Color.WHITE
     private val textPaint = Paint()
     private val showTexts = ArrayList<String>()

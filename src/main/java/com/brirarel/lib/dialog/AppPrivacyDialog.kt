@@ -1,0 +1,54 @@
+package com.brirarel.lib.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.widget.TextView
+import com.blankj.utilcode.util.SpanUtils
+import com.brirarel.lib.R
+import com.brirarel.lib.ui.AppWebActivity
+import com.brirarel.lib.util.H5Url
+
+/**
+ * The first launch's privacy dialog: agree or refuse, with links to the two agreements. It cannot
+ * be dismissed otherwise.
+ */
+class AppPrivacyDialog(context: Context) : Dialog(context, R.style.Translucent_HALF) {
+    private var listener: OnPrivacyListener? = null
+
+    fun setPrivacyListener(listener: OnPrivacyListener) {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_app_privacy)
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+
+        val messageTextView = findViewById<TextView>(R.id.message_textView)
+        messageTextView.highlightColor = Color.TRANSPARENT
+        val linkColor = Color.parseColor("#2D7CF6")
+        messageTextView.text = SpanUtils.with(messageTextView)
+            .append("欢迎使用！在使用前请仔细阅读")
+            .append("《用户协议》").setClickSpan(linkColor, false) {
+                AppWebActivity.openActivity(H5Url.用户协议, "《用户协议》")
+            }
+            .append("和")
+            .append("《隐私政策》").setClickSpan(linkColor, false) {
+                AppWebActivity.openActivity(H5Url.隐私政策, "《隐私政策》")
+            }
+            .append("。同意后我们才会开始收集设备信息并为您提供服务。")
+            .create()
+
+        findViewById<TextView>(R.id.negative_textView).setOnClickListener {
+            dismiss()
+            listener?.onRefuse()
+        }
+        findViewById<TextView>(R.id.positive_textView).setOnClickListener {
+            dismiss()
+            listener?.onAgree()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.brirarel.lib.dialog
+
+interface OnPrivacyListener {
+    fun onAgree()
+
+    fun onRefuse()
+}

@@ -1,0 +1,23 @@
+package com.brirarel.lib.util
+
+import com.brirarel.lib.net.HostManager
+
+/**
+ * The agreement pages: from the init config's "client.app.agreement" list by type, else the
+ * server's own page (the privacy dialog shows them before any config exists).
+ */
+object H5Url {
+    val 用户协议: String
+        get() = agreementUrl("user")
+
+    val 隐私政策: String
+        get() = agreementUrl("privacy")
+
+    fun get会员付费协议(): String = agreementUrl("vip")
+
+    private fun agreementUrl(type: String): String {
+        val list = UserInfoManager.getInitConfig("client.app.agreement") as? List<*>
+        val url = list?.firstNotNullOfOrNull { item -> (item as? Map<*, *>)?.takeIf { it["type"] == type }?.get("url") }
+        return url?.toString() ?: "${HostManager.getHost()}h5/$type"
+    }
+}

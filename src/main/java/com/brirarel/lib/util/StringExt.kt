@@ -1,0 +1,3 @@
+package com.brirarel.lib.util
+
+fun String?.toDoubleOrZero(): Double = this?.trim()?.toDoubleOrNull() ?: 0.0
