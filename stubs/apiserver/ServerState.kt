@@ -88,7 +88,7 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
             "POST /api/sms/send" -> sendSms(phone(map))
             "POST /api/login/sms" -> loginBySms(phone(map), str(map["code"]))
             "POST /api/login/onetap" -> login(oneTapPhone(str(map["token"])))
-            "POST /api/user/logout" -> { tokens.remove(user.let { token }); mapOf("token" to newToken(newUser("", true))) }
+            "POST /api/user/logout" -> logout(user, token)
             "POST /api/user/close" -> closeAccount(user)
             "POST /api/user/avatar" -> uploadAvatar(user, raw, type)
             "GET /api/price" -> prices
@@ -167,6 +167,11 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
     private fun login(phone: String): Any {
         val user = users.values.firstOrNull { !it.guest && it.phone == phone } ?: newUser(phone, false)
         return mapOf("token" to newToken(user), "userInfo" to user.toJson())
+    }
+
+    private fun logout(user: User, token: String?): Any {
+        tokens.remove(token, user.id)
+        return mapOf("token" to newToken(newUser("", true)))
     }
 
     private fun closeAccount(user: User): Any {
