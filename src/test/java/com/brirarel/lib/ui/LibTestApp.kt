@@ -1,0 +1,27 @@
+package com.brirarel.lib.ui
+
+import android.os.Looper
+import com.brirarel.lib.base.BaseApplication
+import org.robolectric.Shadows.shadowOf
+
+/** The lib's Application for tests: counts the logins handed to it. */
+class LibTestApp : BaseApplication() {
+    var logins = 0
+
+    override fun openLoginActivity() {}
+
+    override fun onLogin() {
+        logins++
+    }
+}
+
+/** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
