@@ -4,9 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.widget.TextView
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.brirarel.lib.R
+import com.brirarel.lib.databinding.DialogAppPrivacyBinding
 import com.brirarel.lib.ui.AppWebActivity
 import com.brirarel.lib.util.H5Url
 
@@ -23,13 +24,14 @@ class AppPrivacyDialog(context: Context) : Dialog(context, R.style.Translucent_H
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_app_privacy)
+        val binding = DialogAppPrivacyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        val messageTextView = findViewById<TextView>(R.id.message_textView)
+        val messageTextView = binding.messageTextView
         messageTextView.highlightColor = Color.TRANSPARENT
-        val linkColor = Color.parseColor("#2D7CF6")
+        val linkColor = ColorUtils.getColor(R.color.theme_color)
         messageTextView.text = SpanUtils.with(messageTextView)
             .append("欢迎使用！在使用前请仔细阅读")
             .append("《用户协议》").setClickSpan(linkColor, false) {
@@ -42,11 +44,11 @@ class AppPrivacyDialog(context: Context) : Dialog(context, R.style.Translucent_H
             .append("。同意后我们才会开始收集设备信息并为您提供服务。")
             .create()
 
-        findViewById<TextView>(R.id.negative_textView).setOnClickListener {
+        binding.negativeTextView.setOnClickListener {
             dismiss()
             listener?.onRefuse()
         }
-        findViewById<TextView>(R.id.positive_textView).setOnClickListener {
+        binding.positiveTextView.setOnClickListener {
             dismiss()
             listener?.onAgree()
         }
