@@ -20,6 +20,11 @@ open class BaseChoiceAdapter<T>(
 
     protected val selectList = mutableListOf<T>()
 
+    @JvmName("setOnSelectedListener")
+    fun setOnSelected(listener: (BaseChoiceAdapter<T>, T) -> Unit) {
+        onSelected = listener
+    }
+
     init {
         setOnItemClickListener { _, _, position ->
             onItemClick(getItem(position), position)
@@ -100,9 +105,9 @@ open class BaseChoiceAdapter<T>(
         notifyDataSetChanged()
     }
 
-    fun getSelectedOption() = getSelectedList().getOrNull(0)
+    fun getSelectedOption() = selectedList.getOrNull(0)
 
-    fun getSelectedList(): List<T> {
+    val selectedList: List<T> get() {
         // This is the live selection list, so it changes with later clicks.
         return selectList
     }

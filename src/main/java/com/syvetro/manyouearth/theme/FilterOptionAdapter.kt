@@ -7,7 +7,7 @@ import com.brirarel.lib.entity.NormalItemEntity
 import com.brirarel.lib.ui.BaseChoiceAdapter
 
 class FilterOptionAdapter : BaseChoiceAdapter<NormalItemEntity>(
-    layoutResId = R.layout.item_theme_poi_filter_option
+    layoutId = R.layout.item_theme_poi_filter_option
 ) {
 
     override fun convert(holder: BaseViewHolder, item: NormalItemEntity) {

@@ -7,7 +7,7 @@ import com.brirarel.lib.entity.ProvinceEntity
 import com.brirarel.lib.ui.BaseChoiceAdapter
 
 internal class ProvinceAdapter :
-    BaseChoiceAdapter<ProvinceEntity>(layoutResId = R.layout.item_theme_poi_filter_province) {
+    BaseChoiceAdapter<ProvinceEntity>(layoutId = R.layout.item_theme_poi_filter_province) {
 
     override fun convert(holder: BaseViewHolder, item: ProvinceEntity) {
         holder.setText(R.id.option_textView, item.name)
