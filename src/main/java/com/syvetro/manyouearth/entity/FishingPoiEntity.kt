@@ -49,9 +49,9 @@ data class FishingPoiEntity(
     }
 
     fun toPoiAddress(): PoiAddressEntity {
-        // The id is passed twice, as an Int and as its decimal string.
+        // The id is passed twice, as a number and as its decimal string.
         return PoiAddressEntity(
-            id,
+            id.toLong(),
             id.toString(),
             name,
             address(),
