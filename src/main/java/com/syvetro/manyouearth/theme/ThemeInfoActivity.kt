@@ -93,7 +93,6 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             this,
             "map_type_theme_detail"
         ) { name, isOpen ->
-            MapSettingUtils.setMapType("map_type_theme_detail", name)
             // Traffic and accident toggles only change layers; any other name is a base style.
             when {
                 name == "realtime_traffic" -> {
@@ -107,6 +106,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                 else -> {
                     // Base styles are also saved under "map_type_tool", so the other map screen
                     // starts with the same style.
+                    MapSettingUtils.setMapType("map_type_theme_detail", name)
                     MapSettingUtils.setMapType("map_type_tool", name)
                     updateMapStyle(name)
                 }
@@ -534,7 +534,6 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                 .pageCapacity(20)
                 .pageNum(0)
                 .radiusLimit(false)
-                .radius(500000)
                 .tag(poiTheme.category)
         )
     }

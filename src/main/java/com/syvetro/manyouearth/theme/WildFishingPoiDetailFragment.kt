@@ -47,7 +47,7 @@ class WildFishingPoiDetailFragment : BaseFragment<BaseViewModel, DialogWildFishi
         // Any exception from the request is swallowed by the empty handler, so a failed call
         // leaves the view and fields unchanged.
         CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
-            val params = mapOf("bookmarkType" to "poi",
+            val params = mapOf("bookmarkType" to "fishing",
                 "lat" to poiAddress.lat,
                 "lng" to poiAddress.lng,
             )

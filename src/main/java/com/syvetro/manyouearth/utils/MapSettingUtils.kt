@@ -98,6 +98,7 @@ object MapSettingUtils {
         mapType[工具地图类型] = sp.getString(工具地图类型, 卫星地图)
         mapType[罗盘地图类型] = sp.getString(罗盘地图类型, 卫星地图)
         mapType[主题地图类型] = sp.getString(主题地图类型, 卫星地图)
+        mapType[主题详情类型] = sp.getString(主题详情类型, 卫星地图)
     }
 
     private fun getSettingPreference(): SPUtils {
