@@ -16,6 +16,7 @@ public class GeoCoder {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;
+    private boolean destroyed;
 
     private GeoCoder() {
     }
@@ -25,11 +26,12 @@ public class GeoCoder {
     }
 
     public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
-        this.listener = listener;
+        if (!destroyed) this.listener = listener;
     }
 
-    /** Drops the listener and the answers not yet handed on; a new listener makes the coder answer again. */
+    /** Drops the listener and the answers not yet handed on; a destroyed coder answers nothing again. */
     public void destroy() {
+        destroyed = true;
         listener = null;
         handler.removeCallbacksAndMessages(null);
     }

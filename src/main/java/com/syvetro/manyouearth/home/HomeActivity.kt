@@ -195,6 +195,8 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
         // Zoom is limited to 4.5–22 and starts at 16.
         baiduMap.setMaxAndMinZoomLevel(22f, 4.5f)
         baiduMap.mapType = BaiduMap.MAP_TYPE_SATELLITE
+        // The stored tool type is applied over it; HD satellite stays satellite, as terrain mode is not restored.
+        updateMapStyle(MapSettingUtils.getMapType(MapSettingUtils.工具地图类型))
         // 设置缩放等级
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16f))
         // 显示定位图层
@@ -352,6 +354,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
         mDatabind.typeImageView.visibility = VISIBLE
         TdtMapUtils.changeToBaidu(mDatabind.homeWebView, mDatabind.homeMapView)
         homeMode = HomeMode.常规
+        bMap.showMapPoi(MapSettingUtils.getState(MapSettingUtils.显示地名))
         // Leaves HD mode and drops its markers. Then endLayout child 0 is hidden, and children 3–5
         // get their unselected icons.
         hdUtils?.isHdMode = false

@@ -101,11 +101,12 @@ class ToolMapStyleDialog(
 
     override fun onClick(v: View?) {
         // A close click leaves the highlight as it is. Any other click highlights the clicked
-        // layout and clears the rest of these three.
+        // layout and clears the rest; HD satellite is highlighted once its limit check passes.
         if (v?.id != com.syvetro.manyouearth.R.id.close_imageView) {
             selectStyle(mDatabind.basicLayout, v == mDatabind.basicLayout)
             selectStyle(mDatabind.satelliteLayout, v == mDatabind.satelliteLayout)
             selectStyle(mDatabind.city3dLayout, v == mDatabind.city3dLayout)
+            selectStyle(mDatabind.hdSatelliteLayout, false)
         }
         when(v?.id){
             com.syvetro.manyouearth.R.id.basic_layout -> {
@@ -123,6 +124,7 @@ class ToolMapStyleDialog(
             com.syvetro.manyouearth.R.id.hd_satellite_layout -> {
                 // The type change and the event happen only inside the checkLimit block.
                 UserClickUtil.checkLimit("超清卫星地图") {
+                    selectStyle(mDatabind.hdSatelliteLayout, true)
                     onOptionChanged("type_hd_satellite", true)
                     postEvent(MapTypeChangedEvent())
                 }

@@ -33,6 +33,7 @@ import retrofit2.http.Query
  * rather than a bare list. addRealisticPhoto takes a list body and returns a list, one entry per
  * photo added.
  */
+@JvmSuppressWildcards
 interface AppApiService {
     //*** 用户 ***//
 

@@ -21,14 +21,14 @@ object HomeMarkUtils {
 
     private var marker: Marker? = null
     /**
-     * Both lookups share this one coder, so starting either lookup replaces the listener set by
-     * the other.
+     * Both lookups share this one coder, so starting either lookup destroys the other's coder
+     * and its pending answer, then makes a fresh one.
      */
     private var mCoder: GeoCoder? = null
 
     fun getLatLngByGeo(address: String, onResult: (LatLng?) -> Unit) {
-        if (mCoder == null) mCoder = GeoCoder.newInstance()
         mCoder?.destroy()
+        mCoder = GeoCoder.newInstance()
         mCoder?.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
             override fun onGetGeoCodeResult(result: GeoCodeResult?) {
                 if (result != null &&
@@ -51,8 +51,8 @@ object HomeMarkUtils {
     }
 
     fun getAddressInfoByGeo(latLng: LatLng, onResult: (base: String, desc: String) -> Unit) {
-        if (mCoder == null) mCoder = GeoCoder.newInstance()
         mCoder?.destroy()
+        mCoder = GeoCoder.newInstance()
 
         mCoder?.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
             override fun onGetGeoCodeResult(result: GeoCodeResult?) {

@@ -177,6 +177,10 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
                 isComplete = false
                 measureModel = null
                 pointList.clear()
+                lineList.clear()
+                markerList.clear()
+                currentPolyline = null
+                currentPolygon = null
                 bMap.clear()
                 mDatabind.apply {
 
@@ -189,6 +193,10 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
             }
             R.id.clear_layout -> {
                 pointList.clear()
+                lineList.clear()
+                markerList.clear()
+                currentPolyline = null
+                currentPolygon = null
                 bMap.clear()
                 showCompleteEnable(false)
             }
