@@ -80,7 +80,8 @@ class ThemePoiDetailFragment : BaseFragment<BaseViewModel, DialogThemePoiDetailB
                         "lng" to addressInfo.lng,
                         "name" to addressInfo.name,
                     )
-                    AppNetworkApi.service.storePoi(param)
+                    // The new bookmark's id is kept, so a cancel right after names it.
+                    AppNetworkApi.service.storePoi(param).also { if (it.isSucces()) addressInfo.collectId = it.data.id }
                 } else {
                     // A missing collectId is sent as 0.
                     AppNetworkApi.service.cancelStorePoi(addressInfo.collectId?:0)

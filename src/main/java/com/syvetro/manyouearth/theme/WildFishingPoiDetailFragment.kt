@@ -75,7 +75,8 @@ class WildFishingPoiDetailFragment : BaseFragment<BaseViewModel, DialogWildFishi
                         "lng" to addressInfo.lng,
                         "name" to addressInfo.name,
                     )
-                    AppNetworkApi.service.storePoi(params)
+                    // The new bookmark's id is kept, so a cancel right after names it.
+                    AppNetworkApi.service.storePoi(params).also { if (it.isSucces) addressInfo.collectId = it.data.id }
                 } else {
                     AppNetworkApi.service.cancelStorePoi(addressInfo.collectId)
                 }

@@ -78,9 +78,11 @@ class ThemeInfoActivityTest {
         AppTestSupport.idleUntil { detail.findViewById<TextView>(R.id.name_textView).text == "灵隐寺" }
 
         detail.findViewById<View>(R.id.store_textView).performClick()
-        AppTestSupport.idleUntil { bookmarks() == listOf("灵隐寺") }
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertEquals(listOf("灵隐寺"), bookmarks())
         detail.findViewById<View>(R.id.store_textView).performClick()
-        AppTestSupport.idleUntil { bookmarks().isEmpty() }
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "取消收藏" }
+        assertEquals(listOf<String>(), bookmarks())
 
         detail.findViewById<View>(R.id.navigate_textView).performClick()
         assertEquals("未安装地图应用", ShadowToast.getTextOfLatestToast())
@@ -204,6 +206,7 @@ class ThemeInfoActivityTest {
     private fun openFirstRow(theme: ThemeInfoActivity): View {
         layout(theme)
         theme.findViewById<RecyclerView>(R.id.poi_recyclerView).getChildAt(0).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val detail = theme.supportFragmentManager.findFragmentById(R.id.info_layout)!!.requireView()
         AppTestSupport.idleUntil { detail.findViewById<TextView>(R.id.name_textView).text == name(places(theme)[0]) }
         return detail
