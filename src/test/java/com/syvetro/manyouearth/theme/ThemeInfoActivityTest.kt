@@ -150,6 +150,14 @@ class ThemeInfoActivityTest {
     }
 
     @Test
+    fun pandaThemeShowsTheServersPandaPlacesWithoutFilters() {
+        val theme = open(PoiTheme.看熊猫)
+        AppTestSupport.idleUntil { places(theme).size == 6 }
+        assertEquals("成都大熊猫繁育研究基地", name(places(theme)[0]))
+        assertFalse(theme.findViewById<View>(R.id.filter_layout).isShown)
+    }
+
+    @Test
     fun theStyleChosenInTheLayerDialogAppliesAndOutlivesARestart() {
         val theme = open(PoiTheme.泡温泉)
         var map = theme.findViewById<MapView>(R.id.theme_mapView).map
