@@ -1,10 +1,12 @@
 package com.brirarel.lib.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.BarUtils
+import com.brirarel.lib.R
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -31,6 +33,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         mDatabind = inflateBinding(typeArgument(this, 1), layoutInflater, null)
         mDatabind.lifecycleOwner = this
         setContentView(mDatabind.root)
+        // The title bar's back arrow (title_top_* layouts) goes back as the back key does.
+        findViewById<View>(R.id.back_textView)?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         mViewModel = ViewModelProvider(this)[typeArgument<VM>(this, 0)]
         mViewModel.loadingChange.showDialog.observe(this) { showLoading(it) }
         mViewModel.loadingChange.dismissDialog.observe(this) { dismissLoading() }

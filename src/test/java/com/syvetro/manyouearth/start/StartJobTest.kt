@@ -1,0 +1,91 @@
+package com.syvetro.manyouearth.start
+
+import android.view.View
+import android.widget.TextView
+import apiserver.ApiServer
+import com.brirarel.lib.R
+import com.brirarel.lib.dialog.AppPrivacyDialog
+import com.brirarel.lib.guide.SplashViewModel
+import com.brirarel.lib.util.UserInfoManager
+import com.brirarel.verify.StartForceLoginActivity
+import com.syvetro.manyouearth.AppTestSupport.freshServer
+import com.syvetro.manyouearth.AppTestSupport.idleUntil
+import com.syvetro.manyouearth.AppTestSupport.idleUntilStarted
+import com.syvetro.manyouearth.AppTestSupport.launcherIntent
+import com.syvetro.manyouearth.AppTestSupport.login
+import com.syvetro.manyouearth.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class StartJobTest {
+
+    private lateinit var base: String
+
+    @Before
+    fun setUp() {
+        base = freshServer()
+    }
+
+    private fun start() = Robolectric.buildActivity(StartActivity::class.java, launcherIntent()).setup().get()
+
+    private fun click(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+
+    private fun privacyShown() = ShadowDialog.getShownDialogs().any { it is AppPrivacyDialog && it.isShowing }
+
+    @Test
+    fun firstLaunchAgreedStoresConsentRequestsConfigSetsUpAndAsksForLogin() {
+        start()
+        assertTrue(privacyShown())
+        click(R.id.positive_textView)
+
+        assertEquals(StartForceLoginActivity::class.java.name, idleUntilStarted().component?.className)
+        assertTrue(SplashViewModel.isAgreePrivacy())
+        assertTrue(UserInfoManager.needFirstLogin())
+        // The SDK set-up that waits for consent reports the attribution match.
+        idleUntil { ApiServer.reports.any { it["kind"] == "ocean" } }
+    }
+
+    @Test
+    fun refusingClosesTheScreenWithoutConsent() {
+        val activity = start()
+        click(R.id.negative_textView)
+        assertTrue(activity.isFinishing)
+        assertFalse(SplashViewModel.isAgreePrivacy())
+    }
+
+    @Test
+    fun laterLaunchSkipsTheDialogAndGoesHomeWhenGuidedToTheGuideOtherwise() {
+        login(guided = true)
+        start()
+        assertEquals(HomeActivity::class.java.name, idleUntilStarted().component?.className)
+        SplashViewModel.clearGuide()
+        start()
+        assertEquals(SplashActivity::class.java.name, idleUntilStarted().component?.className)
+        assertFalse(privacyShown())
+    }
+
+    @Test
+    fun unreachableServerShowsTheNetworkErrorWhoseRetryGoesOn() {
+        SplashViewModel.agreePrivacy()
+        ApiServer.stop()
+        try {
+            start()
+            idleUntil {
+                ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message_textView)?.text == "网络出错了，请检查网络"
+            }
+        } finally {
+            ApiServer.start(URL(base).port)
+        }
+        click(R.id.message_positive)
+        assertEquals(StartForceLoginActivity::class.java.name, idleUntilStarted().component?.className)
+    }
+}
