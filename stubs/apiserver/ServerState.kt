@@ -103,7 +103,7 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
             "POST /api/report" -> { report("app", caller, map); null }
             "GET /api/message" -> user.let { notices }
             "GET /api/message/status" -> readNotices[user.id].orEmpty().containsAll(notices.map { num(it["id"]).toLong() })
-            "POST /api/message/read" -> { readNotices.getOrPut(user.id) { mutableSetOf() } += notices.map { num(it["id"]).toLong() }; null }
+            "POST /api/message/read" -> { readNotices.getOrPut(user.id) { mutableSetOf() } += notices.map { num(it["id"]).toLong() }; true }
             "GET /api/user/bookmark" -> bookmarks.filter { it["userId"] == user.id }.map { bookmarkJson(it) }
             "POST /api/user/bookmark" -> bookmarkJson(addBookmark(user, map))
             "DELETE /api/user/bookmark" -> { deleteBookmarks(user, listOf(query["id"]?.toLongOrNull() ?: 0L), true); null }
