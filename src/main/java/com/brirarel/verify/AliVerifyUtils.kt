@@ -41,6 +41,7 @@ object AliVerifyUtils {
             .setView(LayoutPrivacyCancelBinding.inflate(activity.layoutInflater).root)
             .setPositiveButton("本机号码一键登录") { _, _ -> login(token) }
             .setNegativeButton("其他方式登录", null)
+            .setOnDismissListener { authPage = null }
             .show()
         callback()
     }
