@@ -38,13 +38,6 @@ public class TitleTopWhiteBindingImpl extends TitleTopWhiteBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // The back text closes the activity that shows this title bar.
-        this.backTextView.setOnClickListener(v -> {
-            android.app.Activity activity = com.blankj.utilcode.util.ActivityUtils.getActivityByContext(v.getContext());
-            if (activity != null) {
-                activity.finish();
-            }
-        });
         setRootTag(root);
         invalidateAll();
     }
