@@ -1,7 +1,7 @@
 // Stand-in for the app's own API server (the maker's backend, which cannot be had): a small HTTP server on
 // 127.0.0.1 that answers the app's and the lib's endpoints, the HD panorama list and the street-view lookup,
 // keeping its state in memory (ServerState) and reading its data from the plain files in stubs/apiserver/data.
-// The contract it serves is written down in the project's helper notes (api-contract) and in ServerState.
+// The endpoints it serves, with their JSON, are in ServerState.
 package apiserver
 
 import com.google.gson.GsonBuilder
