@@ -32,7 +32,7 @@ public final class Projection {
         return fromWorld(centre[0] + wx, centre[1] + wy, status.zoom);
     }
 
-    Point toScreenLocation(LatLng latLng) {
+    public Point toScreenLocation(LatLng latLng) {
         double[] centre = toWorld(status.target, status.zoom);
         double[] world = toWorld(latLng, status.zoom);
         double wx = world[0] - centre[0];
