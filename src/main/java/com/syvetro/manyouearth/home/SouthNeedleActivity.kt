@@ -48,8 +48,8 @@ class SouthNeedleActivity : BaseActivity<BaseViewModel, ActivitySouthNeedleBindi
                 mDatabind.locationTextView.text = this
             }
 
-            mDatabind.latitudeTextView.text = "东经 ${CompassUtils.formatLatLng(it.latitude)}"
-            mDatabind.longitudeTextView.text = "北纬 ${CompassUtils.formatLatLng(it.longitude)}"
+            mDatabind.latitudeTextView.text = "北纬 ${CompassUtils.formatLatLng(it.latitude)}"
+            mDatabind.longitudeTextView.text = "东经 ${CompassUtils.formatLatLng(it.longitude)}"
 
             // Centers on the fix at zoom 16; later map moves overwrite the coordinate labels
             // through onMapStatusChange.
@@ -117,8 +117,8 @@ class SouthNeedleActivity : BaseActivity<BaseViewModel, ActivitySouthNeedleBindi
     override fun onMapStatusChange(p0: MapStatus?) {
         p0?.run {
             this.target?.run {
-                mDatabind.latitudeTextView.text = "东经 ${CompassUtils.formatLatLng(this.latitude)}"
-                mDatabind.longitudeTextView.text = "北纬 ${CompassUtils.formatLatLng(this.longitude)}"
+                mDatabind.latitudeTextView.text = "北纬 ${CompassUtils.formatLatLng(this.latitude)}"
+                mDatabind.longitudeTextView.text = "东经 ${CompassUtils.formatLatLng(this.longitude)}"
             }
         }
     }
