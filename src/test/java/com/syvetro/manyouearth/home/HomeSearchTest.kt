@@ -50,8 +50,8 @@ class HomeSearchTest {
         list().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun openSearch(theme: PoiTheme = PoiTheme.GENERAL) = Robolectric.buildActivity(SearchActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("searchTheme", theme)).setup().get()
+    private fun openSearch() = Robolectric.buildActivity(SearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+        SearchActivity::class.java).putExtra("searchTheme", PoiTheme.GENERAL)).setup().get()
 
     private fun SearchActivity.names() = searchAdapter.data.map { it.name }
 
