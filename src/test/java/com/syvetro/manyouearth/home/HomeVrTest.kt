@@ -37,7 +37,7 @@ class HomeVrTest {
         idleUntil { findViewById<View>(R.id.hd_loading_layout).visibility == View.GONE }
     }
 
-    /** A finger's tap just above [place], on its marker's icon. */
+    /** A finger's tap just above [place], on its marker's icon (the app drops marker taps within 500 ms). */
     private fun HomeActivity.tapPlace(place: LatLng) {
         Thread.sleep(600)
         val at = map().map.projection.toScreenLocation(place)
