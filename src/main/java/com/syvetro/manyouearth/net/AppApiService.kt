@@ -33,6 +33,7 @@ import retrofit2.http.Query
  * rather than a bare list. addRealisticPhoto takes a list body and returns a list, one entry per
  * photo added.
  */
+@JvmSuppressWildcards
 interface AppApiService {
     //*** 用户 ***//
 
@@ -119,7 +120,7 @@ interface AppApiService {
      * @return 取消结果
      */
     @POST("/api/user/bookmark/delete")
-    suspend fun cancelStorePoiList(@Body params: Map<String, Any>): ApiResponse<Any>
+    suspend fun cancelStorePoiList(@Body params: Map<String, Any>): ApiResponse<Any?>
 
     /**
      * 更新地址备注

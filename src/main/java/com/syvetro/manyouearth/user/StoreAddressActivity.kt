@@ -41,7 +41,7 @@ class StoreAddressActivity : BaseActivity<StoreViewModel, ActivityStoreAddressBi
             it.setOnClickListener(View.OnClickListener {
                 // With no items, the mode never changes here. deleteSelected leaves select mode
                 // itself when it empties the list.
-                if(storeAdapter.itemCount == 0){
+                if(storeAdapter.data.isEmpty()){
                     ZZToast.showInfo("没有可删除的收藏")
                     return@OnClickListener
                 }
@@ -106,7 +106,7 @@ class StoreAddressActivity : BaseActivity<StoreViewModel, ActivityStoreAddressBi
         mDatabind.allTextView.isSelected = false
         // Once nothing is left to delete, restore the title button and hide the bottom bar, as the
         // Select-to-None branch does.
-        if(storeAdapter.itemCount == 0){
+        if(storeAdapter.data.isEmpty()){
             selectMode = SelectMode.None
             funTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_store_address_delete,0,0,0)
             funTextView.text = ""
