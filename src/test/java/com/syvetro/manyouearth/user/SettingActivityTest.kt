@@ -2,6 +2,7 @@ package com.syvetro.manyouearth.user
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -20,6 +21,9 @@ import com.syvetro.manyouearth.AppTestSupport.launchTo
 import com.syvetro.manyouearth.AppTestSupport.login
 import com.syvetro.manyouearth.R
 import com.syvetro.manyouearth.home.HomeActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
 
 /** Opens a row of Home's user popup (top bar, child 2) and returns the screen it starts. */
 fun <T : Activity> openFromUserPopup(row: Int, target: Class<T>): T {
@@ -83,6 +89,18 @@ class SettingActivityTest {
         idleUntil { UserInfoManager.getUserInfo()?.nickname == "远行者" }
         assertEquals("远行者", serverUser().data.nickname)
         assertEquals("远行者", setting.findViewById<TextView>(R.id.username_textView).text.toString())
+    }
+
+    @Test
+    fun avatarPickedInThePictureSelectorIsUploaded() {
+        val setting = openFromUserPopup(R.id.setting_textView, SettingActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        setting.findViewById<View>(R.id.avatar_layout).performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, idleUntilStarted().component?.className)
+        val picked = File(setting.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picked.path }))
+        idleUntil { UserInfoManager.getUserInfo()?.avatar?.contains("/files/avatar_") == true }
+        assertEquals(UserInfoManager.getUserInfo()!!.avatar, serverUser().data.avatar)
     }
 
     @Test
