@@ -78,6 +78,9 @@ class AppRechargeActivityTest {
 
         recharge.findViewById<View>(R.id.pay_textView).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        val order = recharge.mViewModel.orderResult.value!!
+        assertEquals(listOf("2", 198.0, false), listOf(order["goodsId"], order["amount"], order["paid"]))
+        assertEquals(false, runBlocking { NetworkApi.service.getOrderStatus(order["orderId"].toString()) }.data["paid"])
         assertFalse(UserInfoManager.isVip())
         assertEquals(0, runBlocking { NetworkApi.service.getUserInfo() }.data.vipLevel)
 
@@ -100,6 +103,9 @@ class AppRechargeActivityTest {
         val useCoupon = recharge.findViewById<CheckBox>(R.id.use_coupon_checkBox)
         assertTrue(useCoupon.isChecked && useCoupon.visibility == View.VISIBLE)
         assertEquals("¥118 立即开通年度会员", payText(recharge))
+        recharge.findViewById<View>(R.id.pay_textView).performClick()
+        idleUntil { recharge.mViewModel.orderResult.value != null }
+        assertEquals(118.0, recharge.mViewModel.orderResult.value!!["amount"])
 
         recharge.findViewById<RecyclerView>(R.id.price_recyclerView).getChildAt(0).performClick()
         assertEquals(View.INVISIBLE, useCoupon.visibility)
