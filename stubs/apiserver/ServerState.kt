@@ -1,5 +1,5 @@
 // Stand-in for the app's own API server (the maker's backend, which cannot be had): the endpoints and the
-// in-memory state of one run (users, tokens, SMS codes, bookmarks, notice read state, photos, orders,
+// in-memory state of one run (users, tokens, SMS codes, bookmarks, notice read state, orders,
 // reports), over the plain data files in stubs/apiserver/data. Answers are computed from the requests.
 package apiserver
 
@@ -69,7 +69,6 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
     private val tokens = mutableMapOf<String, Long>()
     private val bookmarks = mutableListOf<Json>()
     private val readNotices = mutableMapOf<Long, MutableSet<Long>>()
-    private val photos = mutableListOf<Json>()
     private val orders = linkedMapOf<String, Order>()
     private var nextId = 1L
 
@@ -99,8 +98,6 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
             "GET /api/version" -> version(query["versionCode"]?.toIntOrNull() ?: 0)
             "POST /api/attribution/ocean" -> { report("ocean", caller, map); mapOf("matched" to false, "adSource" to "") }
             // app service
-            "GET /api/user/username" -> randomName(query["sex"]?.toIntOrNull() ?: 0)
-            "POST /api/report" -> { report("app", caller, map); null }
             "GET /api/message" -> user.let { notices }
             "GET /api/message/status" -> readNotices[user.id].orEmpty().containsAll(notices.map { num(it["id"]).toLong() })
             "POST /api/message/read" -> { readNotices.getOrPut(user.id) { mutableSetOf() } += notices.map { num(it["id"]).toLong() }; true }
@@ -112,22 +109,9 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
             "POST /api/user/bookmark/detail" -> bookmarkDetail(user, map)
             "GET /api/panda" -> table("panda.json")
             "POST /api/fishing" -> fishingList(caller, map)
-            "GET /api/book" -> table("books.json").map { it - "pages" }
-            "GET /api/book/detail" -> table("books.json").firstOrNull { num(it["id"]).toInt() == query["bookId"]?.toIntOrNull() }
-                ?.get("pages") ?: throw ApiError(404, "图鉴不存在")
-            "GET /api/config/compass" -> table("knowledge.json")
             "GET /api/questions" -> table("questions.json")
             "GET /api/images" -> table("images.json")
-            "GET /api/user/image" -> photoPage(user, query["page"]?.toIntOrNull() ?: 1, query["size"]?.toIntOrNull() ?: 20)
-            "POST /api/user/image" -> (body as? List<*>).orEmpty().map { addPhoto(user, it as? Map<*, *> ?: emptyMap<String, Any>()) }
-            "PUT /api/user/image" -> { findPhoto(user, num(map["id"]).toLong())["imageName"] = str(map["imageName"]); null }
-            "DELETE /api/user/image" -> { deletePhotos(user, query["ids"].orEmpty()); null }
-            "GET /api/remember/day" -> if (SimpleDateFormat("MM-dd", Locale.US).format(Date()) in
-                (settings["anniversaryDays"] as List<*>)) 1 else 0
             "GET /api/order/newly2" -> newestBuyers()
-            "POST /api/activity/party" -> { report("party", user, map); null }
-            "POST /api/user/message" -> throw ApiError(404, "好友申请不存在")
-            "POST /api/redeem" -> throw ApiError(400, "兑换码无效")
             else -> throw ApiError(404, "no such endpoint: $method $path")
         }
     }
@@ -178,7 +162,6 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
         users.remove(user.id)
         tokens.values.removeAll { it == user.id }
         bookmarks.removeAll { it["userId"] == user.id }
-        photos.removeAll { it["userId"] == user.id }
         readNotices.remove(user.id)
         return mapOf("token" to newToken(newUser("", true)))
     }
@@ -209,12 +192,6 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
         val parts = text.split("--$boundary").drop(1).filter { it.contains("\r\n\r\n") }
         val part = parts.firstOrNull { it.substringBefore("\r\n\r\n").contains("name=\"file\"") } ?: parts.firstOrNull()
         return part?.substringAfter("\r\n\r\n")?.removeSuffix("\r\n")?.toByteArray(Charsets.ISO_8859_1)
-    }
-
-    private fun randomName(sex: Int): String {
-        val names = settings["names"] as Map<*, *>
-        val nouns = names[if (sex == 2) "female" else "male"] as List<*>
-        return "${(names["adjectives"] as List<*>).random()}的${nouns.random()}"
     }
 
     private fun version(current: Int): Any {
@@ -351,31 +328,6 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
                 "x" to x.toLong(), "y" to y.toLong())
         }
         return mapOf("content" to content, "result" to mapOf("action" to 0, "error" to 0))
-    }
-
-    // --- realistic photos ---
-
-    private fun findPhoto(user: User, id: Long) =
-        photos.firstOrNull { it["userId"] == user.id && it["id"] == id } ?: throw ApiError(404, "照片不存在")
-
-    private fun addPhoto(user: User, item: Map<*, *>): Map<String, Any?> {
-        if (str(item["imageUrl"]).isBlank()) throw ApiError(400, "缺少图片地址")
-        val photo = linkedMapOf<String, Any?>("id" to nextId++, "userId" to user.id,
-            "imageName" to str(item["imageName"]), "imageUrl" to str(item["imageUrl"]))
-        photos += photo
-        return photo - "userId"
-    }
-
-    private fun deletePhotos(user: User, ids: String) {
-        val idList = ids.split(",").mapNotNull { it.trim().toLongOrNull() }
-        idList.forEach { findPhoto(user, it) }
-        photos.removeAll { it["userId"] == user.id && it["id"] in idList }
-    }
-
-    private fun photoPage(user: User, page: Int, size: Int): Any {
-        val mine = photos.filter { it["userId"] == user.id }.map { it - "userId" }
-        return mapOf("list" to mine.drop((maxOf(page, 1) - 1) * size).take(size), "total" to mine.size,
-            "page" to page, "size" to size)
     }
 
     companion object {
