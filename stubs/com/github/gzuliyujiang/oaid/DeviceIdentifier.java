@@ -9,8 +9,9 @@ public final class DeviceIdentifier {
     private DeviceIdentifier() {
     }
 
-    /** This device's identifier: Settings.Secure.ANDROID_ID; null when the device has none. */
+    /** This device's identifier: Settings.Secure.ANDROID_ID; an empty string when the device has none. */
     public static String getOAID(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 }

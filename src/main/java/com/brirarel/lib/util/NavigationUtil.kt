@@ -9,10 +9,6 @@ import com.brirarel.lib.databinding.DialogNavigationAppPickBinding
 import com.brirarel.lib.dialog.ZZBottomDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kotlin.math.atan2
-import kotlin.math.cos
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 /**
  * Navigation to a place in one of the map apps installed on the device.
@@ -22,19 +18,17 @@ object NavigationUtil {
     private class MapApp(val name: String, val packageName: String, val uri: (String, Double, Double) -> String)
 
     /**
-     * Baidu takes BD-09 as given; Amap and Tencent take GCJ-02, converted here.
+     * The app's points are GCJ-02: Baidu is told so, Amap and Tencent take them as given.
      */
     private val mapApps = listOf(
         MapApp("百度地图", "com.baidu.BaiduMap") { name, lat, lng ->
-            "baidumap://map/direction?destination=latlng:$lat,$lng|name:${Uri.encode(name)}&coord_type=bd09ll&mode=driving"
+            "baidumap://map/direction?destination=latlng:$lat,$lng|name:${Uri.encode(name)}&coord_type=gcj02&mode=driving"
         },
         MapApp("高德地图", "com.autonavi.minimap") { name, lat, lng ->
-            val (gLat, gLng) = bd09ToGcj02(lat, lng)
-            "amapuri://route/plan/?dlat=$gLat&dlon=$gLng&dname=${Uri.encode(name)}&dev=0&t=0"
+            "amapuri://route/plan/?dlat=$lat&dlon=$lng&dname=${Uri.encode(name)}&dev=0&t=0"
         },
         MapApp("腾讯地图", "com.tencent.map") { name, lat, lng ->
-            val (gLat, gLng) = bd09ToGcj02(lat, lng)
-            "qqmap://map/routeplan?type=drive&to=${Uri.encode(name)}&tocoord=$gLat,$gLng"
+            "qqmap://map/routeplan?type=drive&to=${Uri.encode(name)}&tocoord=$lat,$lng"
         }
     )
 
@@ -52,14 +46,6 @@ object NavigationUtil {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(app.uri(name, lat, lng))).setPackage(app.packageName)
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }.show()
-    }
-
-    private fun bd09ToGcj02(lat: Double, lng: Double): Pair<Double, Double> {
-        val x = lng - 0.0065
-        val y = lat - 0.006
-        val z = sqrt(x * x + y * y) - 0.00002 * sin(y * Math.PI * 3000.0 / 180.0)
-        val theta = atan2(y, x) - 0.000003 * cos(x * Math.PI * 3000.0 / 180.0)
-        return Pair(z * sin(theta), z * cos(theta))
     }
 
     private class NavigationDialog(

@@ -91,18 +91,19 @@ object UserInfoManager {
         return config?.get(key)
     }
 
-    private fun configFlag(key: String): Boolean = when (val value = getInitConfig(key)) {
+    private fun configFlag(key: String, absent: Boolean = false): Boolean = when (val value = getInitConfig(key)) {
         is Boolean -> value
         is Number -> value.toInt() != 0
         is String -> value == "true" || value == "1"
-        else -> false
+        else -> absent
     }
 
     @get:JvmName("isOpenPayValue")
     val isOpenPay: Boolean
         get() = isOpenPay()
 
-    fun isOpenPay() = configFlag(CONFIG_OPEN_PAY)
+    /** Pay stays on until a stored config turns it off. */
+    fun isOpenPay() = configFlag(CONFIG_OPEN_PAY, absent = true)
 
     fun isOpenGuidePay() = configFlag(CONFIG_OPEN_GUIDE_PAY)
 

@@ -12,11 +12,11 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 object WechatShareUtil {
 
     /**
-     * Shares a place as a link to Baidu's marker page at [lat], [lng] (BD-09, the map's own
+     * Shares a place as a link to Baidu's marker page at [lat], [lng] (GCJ-02, the map's own
      * coordinates), titled with its name and address.
      */
     fun shareLocation(context: Context, name: String, address: String, lat: Double, lng: Double) {
-        val url = "https://api.map.baidu.com/marker?location=$lat,$lng&title=${Uri.encode(name)}" +
+        val url = "https://api.map.baidu.com/marker?location=$lat,$lng&coord_type=gcj02&title=${Uri.encode(name)}" +
                 "&content=${Uri.encode(address)}&output=html&src=${context.packageName}"
         shareHtml(name, address, url)
     }

@@ -404,7 +404,8 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                     filterOptionAdapter.setList(
                         ChinaRegionUtil.getCountyListByCity(currentCity?.id)
                             ?.map { NormalItemEntity(it.id, it.name) })
-                    filterOptionAdapter.selectItem(0)
+                    // Before the first fix there is no city and so no county to select.
+                    if (filterOptionAdapter.data.isNotEmpty()) filterOptionAdapter.selectItem(0)
                 }
 
                 "范围" -> {
@@ -825,12 +826,12 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
      * so the route is visible, and the route is fitted with 100 px padding.
      */
     private fun planLine(targetLatLng: LatLng) {
-        showLoading("路线规划中...")
         BottomSheetBehavior.from(mDatabind.behaviorLayout).state =
             BottomSheetBehavior.STATE_COLLAPSED
         planPolyline?.remove()
         // Planning needs a known position; without one no route is requested.
         myLatLng?.also {
+            showLoading("路线规划中...")
             MapViewUtils.planNavigation(LatLng(it.latitude, it.longitude), targetLatLng) {
                 dismissLoading()
                 planPolyline = aMap.addOverlay(it) as? Polyline
@@ -950,14 +951,13 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         }
 
         /**
-         * Every batch after the first lands here and the whole list is re-sorted nearest first.
-         * With more than one item, myLocation must be non-null, since each item is measured
-         * against it with !!. Items that are neither PoiInfo nor FishingPoiEntity are measured
-         * against the user's own position.
+         * Every batch after the first lands here and the whole list is re-sorted nearest first once
+         * a fix is known; before it the list keeps its order. Items that are neither PoiInfo nor
+         * FishingPoiEntity are measured against the user's own position.
          */
         override fun addData(newData: Collection<Any>) {
             data.addAll(newData)
-            if (data.size > 1) {
+            if (data.size > 1 && myLocation != null) {
                 // Nearest first
                 data.sortBy {
                     val latLng =

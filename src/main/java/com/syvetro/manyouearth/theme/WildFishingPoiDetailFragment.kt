@@ -34,6 +34,8 @@ class WildFishingPoiDetailFragment : BaseFragment<BaseViewModel, DialogWildFishi
         mDatabind.storeTextView.setOnClickListener(this)
         mDatabind.shareTextView.setOnClickListener(this)
         mDatabind.navigateTextView.setOnClickListener(this)
+        // The committed binding predates the panel's route button, so it is looked up by id.
+        mDatabind.root.findViewById<View>(R.id.line_textView).setOnClickListener(this)
     }
 
     override fun onFragmentRefresh() {

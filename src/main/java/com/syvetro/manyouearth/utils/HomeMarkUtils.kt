@@ -59,11 +59,13 @@ object HomeMarkUtils {
             }
 
             override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
-                // A failed lookup never calls onResult here, unlike getLatLngByGeo.
+                // A failed lookup passes an empty name and address, as getLatLngByGeo passes null.
                 if (result != null &&
                     result.error == SearchResult.ERRORNO.NO_ERROR
                 ) {
                     onResult(result.address, result.formattedPoiAddress)
+                } else {
+                    onResult("", "")
                 }
                 mCoder?.destroy()
             }

@@ -56,8 +56,8 @@ class UserInfoManagerTest {
     }
 
     @Test
-    fun switchesComeFromTheSavedConfigAndAreOffWithoutIt() {
-        assertFalse(UserInfoManager.isOpenPay())
+    fun switchesComeFromTheSavedConfigAndOnlyPayIsOnWithoutIt() {
+        assertTrue(UserInfoManager.isOpenPay())
         assertFalse(UserInfoManager.needFirstLogin())
 
         UserInfoManager.saveInitConfig(

@@ -2,7 +2,10 @@ package com.syvetro.manyouearth.home
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.recyclerview.widget.RecyclerView
 import android.provider.Settings
 import android.widget.TextView
 import apiserver.ApiServer
@@ -204,6 +207,7 @@ class HomeMapToolsTest {
         assertEquals(BaiduMap.MAP_TYPE_NORMAL, map.mapType)
         assertTrue(map.isBuildingsEnabled)
         dialog.click(R.id.traffic_state)
+        assertEquals("显示地名", (dialog.findViewById<View>(R.id.accident_state).parent as ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
         dialog.click(R.id.accident_state)
         assertFalse(map.isTrafficEnabled)
         assertFalse(map.field<Boolean>("mapPoiShown"))
@@ -271,8 +275,25 @@ class HomeMapToolsTest {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
         dialog.click(R.id.navigation_layout)
         assertEquals("未安装地图应用", ShadowToast.getTextOfLatestToast())
+        val amap = ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(amap)
+        shadowOf(app.packageManager).addIntentFilterForActivity(amap, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        dialog.click(R.id.navigation_layout)
+        val apps = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.brirarel.lib.R.id.list_recyclerView)
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        apps.layout(0, 0, 1080, apps.measuredHeight)
+        apps.getChildAt(0).performClick()
+        // the map's own GCJ-02 point, as Amap takes it
+        assertTrue(nextStarted().dataString!!.contains("dlat=${centre.latitude}&dlon=${centre.longitude}&"))
         dialog.click(R.id.close_imageView)
         assertTrue(map.overlays().isEmpty())
+
+        // a point the address lookup knows nothing of still gets its dialog, and Home's loading goes
+        map.moveTo(LatLng(29.6525, 91.1721))
+        home.bar(R.id.start_layout, 1)
+        AppTestSupport.idleUntil { ShadowDialog.getLatestDialog() !== dialog }
+        assertTrue(ShadowDialog.getLatestDialog() is HomeMarkInfoDialog)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.hd_loading_layout).visibility)
     }
 
     @Test

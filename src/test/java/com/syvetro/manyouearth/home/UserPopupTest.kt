@@ -1,6 +1,5 @@
 package com.syvetro.manyouearth.home
 
-import android.provider.Settings
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -62,7 +61,6 @@ class UserPopupTest {
     @Test
     fun popupShowsTheStoredUserOpensItsRowsAndLogsOutThroughTheServer() {
         loginVip()
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         val user = UserInfoManager.getUserInfo()!!
         val root = openPopup()
 

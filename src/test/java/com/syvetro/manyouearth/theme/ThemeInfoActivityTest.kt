@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.Polyline
+import com.brirarel.lib.base.LoadingDialog
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
 import com.blankj.utilcode.util.SPUtils
@@ -106,21 +107,7 @@ class ThemeInfoActivityTest {
     fun anotherCityByTypedNameThenItsDistrictNarrowTheList() {
         val theme = open(PoiTheme.逛寺庙)
         AppTestSupport.idleUntil { places(theme).size == 3 }
-        theme.findViewById<View>(R.id.city_layout).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val request = shadowOf(theme).nextStartedActivityForResult.intent
-        val choose = Robolectric.buildActivity(CityChooseActivity::class.java, request).setup().get()
-        choose.findViewById<EditText>(R.id.search_editText).setText("北京")
-        choose.findViewById<View>(R.id.search_textView).performClick()
-        layout(choose)
-        val row = choose.findViewById<RecyclerView>(R.id.city_recyclerView).getChildAt(0)
-        layout(choose)
-        val cities = row.findViewById<RecyclerView>(R.id.city_recyclerView)
-        assertEquals("北京市", cities.getChildAt(0).findViewById<TextView>(R.id.city_textView).text)
-        cities.getChildAt(0).performClick()
-        assertTrue(choose.isFinishing)
-        shadowOf(theme).receiveResult(request, Activity.RESULT_OK, shadowOf(choose).resultIntent)
-
+        chooseCity(theme, "北京", "北京市")
         AppTestSupport.idleUntil { places(theme).map { name(it) }.toSet() == setOf("雍和宫", "潭柘寺", "法源寺") }
         assertEquals("北京市", theme.findViewById<TextView>(R.id.city_textView).text)
         filter(theme, "行政区", "西城区")
@@ -138,6 +125,8 @@ class ThemeInfoActivityTest {
         assertEquals("西溪湿地野钓点", name(places(theme)[0]))
 
         var detail = openFirstRow(theme)
+        detail.findViewById<View>(R.id.line_textView).performClick()
+        AppTestSupport.idleUntil { overlays(theme.findViewById<MapView>(R.id.theme_mapView).map).any { it is Polyline } }
         detail.findViewById<View>(R.id.store_textView).performClick()
         AppTestSupport.idleUntil { bookmarks() == listOf("西溪湿地野钓点") }
         theme.finish()
@@ -147,6 +136,21 @@ class ThemeInfoActivityTest {
         detail = openFirstRow(theme)
         detail.findViewById<View>(R.id.store_textView).performClick()
         AppTestSupport.idleUntil { bookmarks().isEmpty() }
+    }
+
+    @Test
+    fun beforeAnyFixTheDistrictsACityAndARouteNeitherCrashNorStayLoading() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        val theme = open(PoiTheme.野钓点)
+        theme.findViewById<View>(R.id.range_layout).performClick()
+        pick(theme, R.id.parent_recyclerView, "行政区")
+        assertEquals(0, theme.findViewById<RecyclerView>(R.id.children_recyclerView).adapter!!.itemCount)
+
+        chooseCity(theme, "杭州", "杭州市")
+        AppTestSupport.idleUntil { places(theme).size == 7 }
+        openFirstRow(theme).findViewById<View>(R.id.line_textView).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
     }
 
     @Test
@@ -176,6 +180,24 @@ class ThemeInfoActivityTest {
         map = open(PoiTheme.泡温泉).findViewById<MapView>(R.id.theme_mapView).map
         assertEquals(BaiduMap.MAP_TYPE_NORMAL, map.mapType)
         assertFalse(map.isBuildingsEnabled)
+    }
+
+    /** Picks the first city that CityChooseActivity finds for [typed], checking it is [city], and hands it back. */
+    private fun chooseCity(theme: ThemeInfoActivity, typed: String, city: String) {
+        theme.findViewById<View>(R.id.city_layout).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val request = shadowOf(theme).nextStartedActivityForResult.intent
+        val choose = Robolectric.buildActivity(CityChooseActivity::class.java, request).setup().get()
+        choose.findViewById<EditText>(R.id.search_editText).setText(typed)
+        choose.findViewById<View>(R.id.search_textView).performClick()
+        layout(choose)
+        val row = choose.findViewById<RecyclerView>(R.id.city_recyclerView).getChildAt(0)
+        layout(choose)
+        val cities = row.findViewById<RecyclerView>(R.id.city_recyclerView)
+        assertEquals(city, cities.getChildAt(0).findViewById<TextView>(R.id.city_textView).text)
+        cities.getChildAt(0).performClick()
+        assertTrue(choose.isFinishing)
+        shadowOf(theme).receiveResult(request, Activity.RESULT_OK, shadowOf(choose).resultIntent)
     }
 
     private fun open(theme: PoiTheme): ThemeInfoActivity = Robolectric.buildActivity(

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brirarel.lib.R as LibR
 import com.brirarel.lib.net.NetworkApi
 import com.brirarel.lib.ui.AboutUsActivity
 import com.brirarel.lib.ui.AppWebActivity
@@ -105,7 +106,7 @@ class SettingActivityTest {
     fun rowsOpenAboutAgreementsShareAndVersion() {
         val setting = openFromUserPopup(R.id.setting_textView, SettingActivity::class.java)
         row(setting, "关于我们")
-        follow(AboutUsActivity::class.java)
+        assertEquals("版本 1.0.0", follow(AboutUsActivity::class.java).findViewById<TextView>(LibR.id.version_textView).text.toString())
 
         row(setting, "推荐给好友")
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
