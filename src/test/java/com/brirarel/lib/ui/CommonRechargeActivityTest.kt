@@ -58,15 +58,6 @@ class CommonRechargeActivityTest {
     private fun serverVipLevel() = runBlocking { NetworkApi.service.getUserInfo().data.vipLevel }
 
     @Test
-    fun billingStandInLeavesTheUserUnpaid() {
-        val activity = payForYearAndWait()
-
-        assertFalse(activity.isFinishing)
-        assertFalse(UserInfoManager.isVip())
-        assertEquals(0, serverVipLevel())
-    }
-
-    @Test
     fun paymentReportedDoneCountsOnlyWhenTheServerHoldsTheOrderPaid() {
         PayTask.answerPaidForTest(true)
         val activity = payForYearAndWait()

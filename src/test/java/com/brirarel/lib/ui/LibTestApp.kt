@@ -4,15 +4,11 @@ import android.os.Looper
 import com.brirarel.lib.base.BaseApplication
 import org.robolectric.Shadows.shadowOf
 
-/** The lib's Application for tests: counts the logins handed to it. */
+/** The lib's Application for tests, with no login screen of its own. */
 class LibTestApp : BaseApplication() {
-    var logins = 0
-
     override fun openLoginActivity() {}
 
-    override fun onLogin() {
-        logins++
-    }
+    override fun onLogin() {}
 }
 
 /** Runs the main looper until [done] holds (requests answer on other threads), at most 10 s. */

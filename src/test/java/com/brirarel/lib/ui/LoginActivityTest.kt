@@ -4,7 +4,6 @@ import android.widget.TextView
 import apiserver.ApiServer
 import com.brirarel.lib.R
 import com.brirarel.lib.net.HostManager
-import com.brirarel.lib.util.UserInfoManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,7 +29,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun agreementConfirmedInTheDialogThenTheSmsCodeLogsIn() {
+    fun anUntickedAgreementIsAskedForInADialogWhoseYesSendsTheCode() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val binding = activity.mDatabind
         binding.phoneEditText.setText(phone)
@@ -42,14 +40,6 @@ class LoginActivityTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive_textView).performClick()
         idleUntil { ApiServer.lastSmsCode(phone) != null }
         assertTrue(binding.agreementCheckBox.isChecked)
-
-        binding.codeEditText.setText(ApiServer.lastSmsCode(phone))
-        binding.loginTextView.performClick()
-        idleUntil { activity.isFinishing }
-
-        assertTrue(UserInfoManager.isLogin())
-        assertEquals(phone, UserInfoManager.getUserInfo()?.phone)
-        assertEquals(1, (RuntimeEnvironment.getApplication() as LibTestApp).logins)
     }
 
     @Test

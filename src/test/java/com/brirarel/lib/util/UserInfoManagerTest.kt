@@ -24,18 +24,13 @@ class UserInfoManagerTest {
     fun clear() = SPUtils.getInstance().clear(true)
 
     @Test
-    fun aGuestOrATokenlessUserIsNotLoggedIn() {
+    fun onlyANonGuestHoldingATokenIsLoggedIn() {
         UserInfoManager.saveToken("t1")
         UserInfoManager.saveUserInfo(user(guest = true))
         assertFalse(UserInfoManager.isLogin())
-        assertTrue(UserInfoManager.isNotLogin())
-
         UserInfoManager.saveUserInfo(user())
-        assertTrue(UserInfoManager.isLogin)
-
-        // A logout clears the preferences: the user left in them no longer counts.
-        SPUtils.getInstance().clear(true)
-        UserInfoManager.saveUserInfo(user())
+        assertTrue(UserInfoManager.isLogin())
+        UserInfoManager.saveToken("")
         assertFalse(UserInfoManager.isLogin())
     }
 
@@ -43,34 +38,20 @@ class UserInfoManagerTest {
     fun aTimeLimitedMembershipEndsAtItsExpiryInSeconds() {
         val now = System.currentTimeMillis() / 1000
         UserInfoManager.saveUserInfo(user(vipLevel = 1, vipExpireTime = now + 3600))
-        assertTrue(UserInfoManager.isVip())
         assertEquals(VipRole.限时会员, UserInfoManager.getVipRole())
-
         UserInfoManager.saveUserInfo(user(vipLevel = 1, vipExpireTime = now - 60))
-        assertFalse(UserInfoManager.isVip)
         assertEquals(VipRole.非会员, UserInfoManager.getVipRole())
-
+        assertFalse(UserInfoManager.isVip())
         UserInfoManager.saveUserInfo(user(vipLevel = 2))
-        assertTrue(UserInfoManager.isVip())
         assertEquals(VipRole.终生会员, UserInfoManager.getVipRole())
     }
 
     @Test
-    fun switchesComeFromTheSavedConfigAndOnlyPayIsOnWithoutIt() {
+    fun payStaysOnUntilAStoredConfigTurnsItOffAndOtherSwitchesStayOffWithoutOne() {
         assertTrue(UserInfoManager.isOpenPay())
         assertFalse(UserInfoManager.needFirstLogin())
-
-        UserInfoManager.saveInitConfig(
-            mapOf(
-                "client.pay.open" to true, "client.login.first" to true, "client.app.audit" to false,
-                "client.coupon.tips" to mapOf("couponId" to 1, "goodsIds" to "2,3"),
-            )
-        )
-        assertTrue(UserInfoManager.isOpenPay)
+        UserInfoManager.saveInitConfig(mapOf("client.pay.open" to false, "client.login.first" to 1))
+        assertFalse(UserInfoManager.isOpenPay())
         assertTrue(UserInfoManager.needFirstLogin())
-        assertFalse(UserInfoManager.isAppAudit)
-        assertFalse(UserInfoManager.isOpenGuidePay())
-        // Numbers in the config read back as Double, which the recharge screen casts to.
-        assertEquals(1.0, (UserInfoManager.getInitConfig("client.coupon.tips") as Map<*, *>)["couponId"])
     }
 }

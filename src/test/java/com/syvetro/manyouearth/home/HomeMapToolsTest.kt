@@ -147,7 +147,7 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job4_homeMap_locationHeadingTapsAndBack() {
+    fun theHomeMapFollowsTheFixAndHeadingATapTogglesTheBarsAndBackTwiceLeaves() {
         val home = home()
         val map = home.map()
         assertEquals(BaiduMap.MAP_TYPE_SATELLITE, map.mapType)
@@ -186,14 +186,14 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job4_withoutLocationPermission_noFixAndNoArrow() {
+    fun withoutLocationPermissionThereIsNoFixAndNoArrow() {
         val home = home(located = false)
         heading(90.0)
         assertNull(home.map().field<Any?>("myLocationData"))
     }
 
     @Test
-    fun job5_mapLayerDialog_appliesStoresAndShowsAgain() {
+    fun theLayerDialogAppliesItsChoicesStoresThemAndShowsThemAgain() {
         val home = home()
         val map = home.map()
         val dialog = home.layers()
@@ -227,7 +227,7 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job5_hdSatelliteAndAccuracyCircle_onlyForVip() {
+    fun hdSatelliteAndTheAccuracyCircleAreForVipOnly() {
         val home = home()
         val dialog = home.layers()
         dialog.click(R.id.hd_satellite_layout)
@@ -251,7 +251,7 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job6_markCentre_dialogBookmarkShareNavigate() {
+    fun markingTheCentreOpensItsDialogToBookmarkShareAndNavigate() {
         val home = home()
         val map = home.map()
         val centre = map.mapStatus.target
@@ -297,7 +297,7 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job6_bookmarkedPoint_showsStoredAndFirstTapCancels() {
+    fun aBookmarkedPointShowsStoredAndTheFirstTapCancelsIt() {
         val home = home()
         val centre = home.map().mapStatus.target
         runBlocking {
@@ -313,7 +313,7 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job7_measure_distanceUndoClearClose() {
+    fun measuringADistanceUndoesClearsAndCloses() {
         val home = home()
         val map = home.map()
         home.bar(R.id.start_layout, 2)
@@ -343,7 +343,7 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job7_measureArea_thenBackLeavesMeasureMode() {
+    fun measuringAnAreaThenBackLeavesMeasureMode() {
         val home = home()
         val map = home.map()
         home.bar(R.id.start_layout, 2)
@@ -366,7 +366,7 @@ class HomeMapToolsTest {
     }
 
     @Test
-    fun job10_locate_gpsOffAsksForSettings_gpsOnMovesToFix() {
+    fun locateAsksForTheSettingsWithGpsOffAndMovesToTheFixWithItOn() {
         val home = home()
         val map = home.map()
         val fix = map.mapStatus.target

@@ -90,7 +90,7 @@ class HomeSearchTest {
     }
 
     @Test
-    fun vrSearchPutsTheHdPlacesFirstAndFitsTheMapToTheNearestOnes() {
+    fun vrSearchFindsTheHdPlaceByItsKeywordAndFitsTheMapToTheHdPlaces() {
         val home = openHome()
         idleUntil { HDMapDataUtils.getInstance().randomPlace() != null }
         home.clickTool(END, 4)
@@ -106,7 +106,7 @@ class HomeSearchTest {
 
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(search).resultIntent)
         val map = home.findViewById<MapView>(R.id.home_map_view).map
-        // all 13 HD places are the nearest: the fit is centred between Paris and Mount Fuji
+        // the fit takes the 25 nearest HD places, here all 13: centred between Paris and Mount Fuji
         idleUntil { abs(map.mapStatus.target.longitude - 70.5110) < 1e-3 }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import apiserver.ApiServer
+import com.brirarel.lib.guide.SplashViewModel
 import com.brirarel.lib.net.NetworkApi
 import com.brirarel.lib.util.UserInfoManager
 import com.brirarel.verify.StartForceLoginActivity
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,8 @@ class UserPopupTest {
         assertNotEquals(oldToken, UserInfoManager.getToken())
         assertEquals(true, UserInfoManager.getUserInfo()!!.guest)
         assertEquals(ApiServer.config["client.tdt.url"], UserInfoManager.getTdtUrl())
+        // consent and the guide are kept apart from what a logout clears
+        assertTrue(SplashViewModel.isAgreePrivacy() && SplashViewModel.isGuided())
         root.findViewById<View>(R.id.logout_textView).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(StartForceLoginActivity::class.java.name, nextStarted())

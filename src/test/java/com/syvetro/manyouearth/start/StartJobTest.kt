@@ -50,6 +50,9 @@ class StartJobTest {
         assertEquals(StartForceLoginActivity::class.java.name, idleUntilStarted().component?.className)
         assertTrue(SplashViewModel.isAgreePrivacy())
         assertTrue(UserInfoManager.needFirstLogin())
+        // the config the server answered is stored, and the device holds its guest
+        assertEquals(ApiServer.config["client.tdt.url"], UserInfoManager.getTdtUrl())
+        assertTrue(UserInfoManager.getUserInfo()!!.guest)
         // The SDK set-up that waits for consent reports the attribution match.
         idleUntil { ApiServer.reports.any { it["kind"] == "ocean" } }
     }
