@@ -103,9 +103,9 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
             "POST /api/message/read" -> { readNotices.getOrPut(user.id) { mutableSetOf() } += notices.map { num(it["id"]).toLong() }; true }
             "GET /api/user/bookmark" -> bookmarks.filter { it["userId"] == user.id }.map { bookmarkJson(it) }
             "POST /api/user/bookmark" -> bookmarkJson(addBookmark(user, map))
-            "DELETE /api/user/bookmark" -> { deleteBookmarks(user, listOf(query["id"]?.toLongOrNull() ?: 0L), true); null }
-            "POST /api/user/bookmark/delete" -> { deleteBookmarks(user, (map["ids"] as? List<*>).orEmpty().map { num(it).toLong() }, false); null }
-            "PUT /api/user/bookmark" -> { findBookmark(user, num(map["id"]).toLong())["remark"] = str(map["remark"]); null }
+            "DELETE /api/user/bookmark" -> { deleteBookmarks(user, listOf(query["id"]?.toLongOrNull() ?: 0L), true); true }
+            "POST /api/user/bookmark/delete" -> { deleteBookmarks(user, (map["ids"] as? List<*>).orEmpty().map { num(it).toLong() }, false); true }
+            "PUT /api/user/bookmark" -> { findBookmark(user, num(map["id"]).toLong())["remark"] = str(map["remark"]); true }
             "POST /api/user/bookmark/detail" -> bookmarkDetail(user, map)
             "GET /api/panda" -> table("panda.json")
             "POST /api/fishing" -> fishingList(caller, map)

@@ -1,51 +1,15 @@
 // Stand-in for JetpackMvvm's CoroutineCallAdapterFactory (me.hgj.jetpackmvvm, not served by any registry):
-// a Retrofit call adapter for service methods that return Deferred<T>. Suspend methods (all of this
-// project's) are left to Retrofit's own handling.
+// the call-adapter factory that the app's Retrofit builder adds. Every service method of this project is a
+// suspend function, which Retrofit handles itself, so it adapts no return type.
 package me.hgj.jetpackmvvm.network
 
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Deferred
-import retrofit2.Call
 import retrofit2.CallAdapter
-import retrofit2.Callback
-import retrofit2.HttpException
-import retrofit2.Response
 import retrofit2.Retrofit
-import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 class CoroutineCallAdapterFactory private constructor() : CallAdapter.Factory() {
 
-    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-        if (getRawType(returnType) != Deferred::class.java) return null
-        require(returnType is ParameterizedType) { "Deferred return type must be parameterized as Deferred<Foo>" }
-        return BodyCallAdapter<Any>(getParameterUpperBound(0, returnType))
-    }
-
-    /** Enqueues the call and completes the Deferred with the body, or with an HttpException for a non-2xx reply. */
-    private class BodyCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Deferred<T>> {
-        override fun responseType() = responseType
-
-        override fun adapt(call: Call<T>): Deferred<T> {
-            val deferred = CompletableDeferred<T>()
-            deferred.invokeOnCompletion { if (deferred.isCancelled) call.cancel() }
-            call.enqueue(object : Callback<T> {
-                override fun onFailure(call: Call<T>, t: Throwable) {
-                    deferred.completeExceptionally(t)
-                }
-
-                override fun onResponse(call: Call<T>, response: Response<T>) {
-                    if (response.isSuccessful) {
-                        @Suppress("UNCHECKED_CAST")
-                        deferred.complete(response.body() as T)
-                    } else {
-                        deferred.completeExceptionally(HttpException(response))
-                    }
-                }
-            })
-            return deferred
-        }
-    }
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? = null
 
     companion object {
         @JvmStatic

@@ -19,11 +19,6 @@ class ZZInputDialog(context: Context) : Dialog(context, R.style.Translucent_HALF
 
     var confirmListener: ((String) -> Unit)? = null
 
-    @JvmName("setConfirmListenerFun")
-    fun setConfirmListener(listener: (String) -> Unit) {
-        confirmListener = listener
-    }
-
     override fun onClick(v: View?) {
         if (v?.id == R.id.message_positive) {
             // With isMustInput set, an empty field keeps the dialog open and the listener is not

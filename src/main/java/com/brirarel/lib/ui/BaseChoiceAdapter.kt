@@ -20,11 +20,6 @@ open class BaseChoiceAdapter<T>(
 
     protected val selectList = mutableListOf<T>()
 
-    @JvmName("setOnSelectedListener")
-    fun setOnSelected(listener: (BaseChoiceAdapter<T>, T) -> Unit) {
-        onSelected = listener
-    }
-
     init {
         setOnItemClickListener { _, _, position ->
             onItemClick(getItem(position), position)

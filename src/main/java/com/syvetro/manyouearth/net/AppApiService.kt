@@ -120,7 +120,7 @@ interface AppApiService {
      * @return 取消结果
      */
     @POST("/api/user/bookmark/delete")
-    suspend fun cancelStorePoiList(@Body params: Map<String, Any>): ApiResponse<Any?>
+    suspend fun cancelStorePoiList(@Body params: Map<String, Any>): ApiResponse<Any>
 
     /**
      * 更新地址备注

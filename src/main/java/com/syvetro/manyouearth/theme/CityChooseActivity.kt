@@ -56,7 +56,7 @@ class CityChooseActivity : BaseActivity<BaseViewModel, ActivityCityChooseBinding
         cityAdapter.setList(provinceList)
         provinceAdapter.selectItem(0)
 
-        provinceAdapter.setOnSelected { _, item ->
+        provinceAdapter.onSelected = { _, item ->
             val index = provinceAdapter.data.indexOf(item)
             cityLayoutManager.scrollToPositionWithOffset(index, 0)
         }

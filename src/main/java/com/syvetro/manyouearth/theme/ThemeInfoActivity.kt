@@ -398,7 +398,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         mDatabind.parentRecyclerView.adapter = filterTypeAdapter
         // Switching the filter type repopulates the options. Choosing an option then runs the
         // search for the active type.
-        filterTypeAdapter.setOnSelected { _, type ->
+        filterTypeAdapter.onSelected = { _, type ->
             when (type) {
                 "行政区" -> {
                     filterOptionAdapter.setList(
@@ -429,7 +429,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         filterOptionAdapter.setList(
             ChinaRegionUtil.getCountyListByCity(currentCity?.id)
                 ?.map { NormalItemEntity(it.id, it.name) })
-        filterOptionAdapter.setOnSelected { _, item ->
+        filterOptionAdapter.onSelected = { _, item ->
 
             when (filterTypeAdapter.getSelectedOption()) {
 

@@ -44,7 +44,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
      */
     private val nicknameDialog by lazy {
         val dialog = ZZInputDialog(this)
-        dialog.setConfirmListener { nickname ->
+        dialog.confirmListener = { nickname ->
             mDatabind.usernameTextView.text = nickname
 
             val map = mutableMapOf<String, String>()

@@ -52,7 +52,7 @@ class StoreAdapter(onSelected:(ad:BaseChoiceAdapter<PoiAddressEntity>, item:PoiA
     private fun showEditDialog(context: Context,itemPosition:Int){
         val item = getItem(itemPosition)
         ZZInputDialog(context).also { dialog ->
-            dialog.setConfirmListener { text ->
+            dialog.confirmListener = { text ->
                 updateAddressInfo(item.id,text,itemPosition)
 
             }

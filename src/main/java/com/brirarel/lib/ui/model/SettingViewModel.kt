@@ -57,11 +57,6 @@ class SettingViewModel : BaseViewModel() {
             isShowDialog = true, loadingMessage = "注销中...")
     }
 
-    fun logout() {
-        request({ NetworkApi.service.logout() }, becomeGuest(logoutResult), showError,
-            isShowDialog = true, loadingMessage = "正在退出")
-    }
-
     /**
      * Keeps the guest token the server answered and stores that guest as the user, so the old
      * user counts as logged in no longer; the result is told even if the guest could not be fetched.
