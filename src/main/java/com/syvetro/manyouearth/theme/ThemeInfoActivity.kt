@@ -381,6 +381,8 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         mDatabind.filterLayout.isVisible = poiTheme != PoiTheme.看熊猫
         mDatabind.poiCoordinator.isVisible = poiTheme != PoiTheme.看熊猫
         mDatabind.titleLayout.titleTextView.text = poiTheme.name
+        // The title sits over the map and showLightMap tints it for the map, so it has no white bar.
+        mDatabind.titleLayout.root.background = null
         mDatabind.titleLayout.functionTextView.setCompoundDrawablesWithIntrinsicBounds(
             AppR.mipmap.icon_poi_theme_search,
             0,
