@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.brirarel.lib.R
 import com.brirarel.lib.databinding.DialogAppPrivacyBinding
-import com.brirarel.lib.ui.AppWebActivity
 import com.brirarel.lib.util.H5Url
 
 /**
@@ -32,15 +31,7 @@ class AppPrivacyDialog(context: Context) : Dialog(context, R.style.Translucent_H
         val messageTextView = binding.messageTextView
         messageTextView.highlightColor = Color.TRANSPARENT
         val linkColor = ColorUtils.getColor(R.color.theme_color)
-        messageTextView.text = SpanUtils.with(messageTextView)
-            .append("欢迎使用！在使用前请仔细阅读")
-            .append("《用户协议》").setClickSpan(linkColor, false) {
-                AppWebActivity.openActivity(H5Url.用户协议, "《用户协议》")
-            }
-            .append("和")
-            .append("《隐私政策》").setClickSpan(linkColor, false) {
-                AppWebActivity.openActivity(H5Url.隐私政策, "《隐私政策》")
-            }
+        messageTextView.text = H5Url.appendAgreements(SpanUtils.with(messageTextView).append("欢迎使用！在使用前请仔细阅读"), linkColor)
             .append("。同意后我们才会开始收集设备信息并为您提供服务。")
             .create()
 

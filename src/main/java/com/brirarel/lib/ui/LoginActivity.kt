@@ -54,15 +54,8 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
 
         val color = ColorUtils.getColor(R.color.theme_color)
         mDatabind.agreementTextView.highlightColor = Color.TRANSPARENT
-        mDatabind.agreementTextView.text = SpanUtils.with(mDatabind.agreementTextView)
-            .append("我已阅读并同意")
-            .append("《用户协议》").setClickSpan(color, false) {
-                AppWebActivity.openActivity(H5Url.用户协议, "《用户协议》")
-            }
-            .append("和")
-            .append("《隐私政策》").setClickSpan(color, false) {
-                AppWebActivity.openActivity(H5Url.隐私政策, "《隐私政策》")
-            }.create()
+        mDatabind.agreementTextView.text =
+            H5Url.appendAgreements(SpanUtils.with(mDatabind.agreementTextView).append("我已阅读并同意"), color).create()
 
         mDatabind.codeTextView.setOnClickListener {
             if (checkPhone() && checkAgreement(PrivacyConfirmAgainDialog.TYPE_CODE)) sendCode()

@@ -1,6 +1,8 @@
 package com.brirarel.lib.util
 
+import com.blankj.utilcode.util.SpanUtils
 import com.brirarel.lib.net.HostManager
+import com.brirarel.lib.ui.AppWebActivity
 
 /**
  * The agreement pages: from the init config's "client.app.agreement" list by type, else the
@@ -14,6 +16,12 @@ object H5Url {
         get() = agreementUrl("privacy")
 
     fun get会员付费协议(): String = agreementUrl("vip")
+
+    /** Appends the two agreements to [span] as links, in [color], that open them in AppWebActivity. */
+    fun appendAgreements(span: SpanUtils, color: Int): SpanUtils = span
+        .append("《用户协议》").setClickSpan(color, false) { AppWebActivity.openActivity(用户协议, "《用户协议》") }
+        .append("和")
+        .append("《隐私政策》").setClickSpan(color, false) { AppWebActivity.openActivity(隐私政策, "《隐私政策》") }
 
     private fun agreementUrl(type: String): String {
         val list = UserInfoManager.getInitConfig("client.app.agreement") as? List<*>

@@ -2,6 +2,7 @@ package com.brirarel.lib.ui
 
 import android.app.Activity
 import apiserver.ApiServer
+import com.syvetro.manyouearth.AppTestSupport.idleUntil
 import com.alipay.sdk.app.PayTask
 import com.brirarel.lib.databinding.ActivityNormalRecyclerBinding
 import com.brirarel.lib.net.HostManager

@@ -2,6 +2,7 @@ package com.brirarel.lib.ui
 
 import android.widget.TextView
 import apiserver.ApiServer
+import com.syvetro.manyouearth.AppTestSupport.idleUntil
 import com.brirarel.lib.R
 import com.brirarel.lib.net.HostManager
 import org.junit.Assert.assertEquals
