@@ -1,8 +1,14 @@
-// Stand-in for the location SDK's BDLocation: a fix (in the option's coordinate type), its accuracy radius (m),
-// heading and, when asked for, the province, city, district and district code it lies in.
+// Stand-in for the location SDK's BDLocation: a fix (in the option's coordinate type), how it was had, its accuracy
+// radius (m), heading and, when asked for, the province, city, district and district code it lies in.
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    int locType;
     double latitude;
     double longitude;
     float radius;
@@ -13,6 +19,11 @@ public class BDLocation {
     String adCode;
 
     BDLocation() {
+    }
+
+    /** How the fix was had (GPS, network), or TypeCriteriaException when none could be had. */
+    public int getLocType() {
+        return locType;
     }
 
     public double getLatitude() {

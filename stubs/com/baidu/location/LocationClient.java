@@ -1,7 +1,8 @@
 // Stand-in for the location SDK's LocationClient (a device): hands on the device's own fixes from Android's
 // LocationManager - the newest last known location at start(), then each update until stop() - converted from
 // WGS-84 to the option's coordinate type, with the region of the nearest known place (PlaceTable) as its address
-// when the option asks for one. Fixes reach the listeners on the main looper.
+// when the option asks for one. With no fix and no provider on, it reports an error result (TypeCriteriaException,
+// placeholder coordinates). Fixes reach the listeners on the main looper.
 package com.baidu.location;
 
 import android.content.Context;
@@ -68,14 +69,26 @@ public class LocationClient {
             Location fix = newest;
             handler.post(() -> deliver(fix));
         }
+        boolean requested = false;
         for (String provider : manager.getProviders(true)) {
             // the passive provider repeats the other providers' fixes
             if (LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
             try {
                 manager.requestLocationUpdates(provider, 1000L, 0f, updates, Looper.getMainLooper());
+                requested = true;
             } catch (SecurityException | IllegalArgumentException ignored) {
             }
         }
+        if (newest == null && !requested) handler.post(this::deliverError);
+    }
+
+    private void deliverError() {
+        if (!started) return;
+        BDLocation error = new BDLocation();
+        error.locType = BDLocation.TypeCriteriaException;
+        error.latitude = Double.MIN_VALUE;
+        error.longitude = Double.MIN_VALUE;
+        for (BDLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(error);
     }
 
     public void stop() {
@@ -97,6 +110,8 @@ public class LocationClient {
         LatLng converted = "gcj02".equalsIgnoreCase(option.coorType) ? gcj02
                 : "bd09ll".equalsIgnoreCase(option.coorType) ? CoordTransform.gcj02ToBd09(gcj02) : wgs84;
         BDLocation location = new BDLocation();
+        location.locType = LocationManager.NETWORK_PROVIDER.equals(fix.getProvider())
+                ? BDLocation.TypeNetWorkLocation : BDLocation.TypeGpsLocation;
         location.latitude = converted.latitude;
         location.longitude = converted.longitude;
         location.radius = fix.hasAccuracy() ? fix.getAccuracy() : 0f;

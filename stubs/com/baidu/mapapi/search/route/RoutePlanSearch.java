@@ -30,6 +30,12 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
+    /** Drops the listener and the answers not yet handed on. */
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public boolean walkingSearch(WalkingRoutePlanOption option) {
         if (option == null) return false;
         WalkingRouteResult result = new WalkingRouteResult(plan(option.from, option.to, WALKING_SPEED));

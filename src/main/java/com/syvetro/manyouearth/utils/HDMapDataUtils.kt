@@ -122,6 +122,9 @@ class HDMapDataUtils private constructor() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // An error status is treated as a failure: the cached file, URL and time stay as
+                // they were, so the next init fetches again.
+                if (!response.isSuccessful) return
                 LogUtils.e("download success")
                 // The URL and time are stored before the body is parsed. A bad or empty body still
                 // counts as today's download, so init will not fetch again until the next day or

@@ -87,11 +87,13 @@ class HDMapViewUtils(
     fun updateHdByZoom(zoom: Float) {
         if (zoom in 3.0f..6.0f) {
             clearCityMarker()
+            clearDistrictMarker()
             clearLastLevelMarker()
             // Provinces reload only when arriving from another band or when none are shown, so
             // moving within 3–6 keeps the existing overlays. lastLevel starts at 3, so the first
-            // call here reloads only if the list is empty.
+            // call here reloads only if the list is empty. A reload replaces the shown ones.
             if (lastLevel !in 3.0f..6.0f || hdProvinceMarkers.isEmpty()) {
+                clearProvinceMarker()
                 showLoading()
                 HDMapDataUtils.getInstance().getProvinceOptions(3, 6) {
                     if (isHdMode) {
@@ -108,8 +110,10 @@ class HDMapViewUtils(
                 }
             }
         } else if (zoom in 6.01f..10.0f) {
+            clearDistrictMarker()
             clearLastLevelMarker()
             if (lastLevel !in 6.01f..10.0f || hdCityMarkers.isEmpty()) {
+                clearCityMarker()
                 showLoading()
                 HDMapDataUtils.getInstance().getCityOptions(6, 10) {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -124,7 +128,8 @@ class HDMapViewUtils(
             showLoading()
             clearLastLevelMarker()
             // Nothing loads until centerPointUpdated has supplied a center, and district overlays
-            // are fetched around it on every call in this band.
+            // are fetched around it on every call in this band, replacing the shown ones.
+            clearDistrictMarker()
             currentPoint?.apply {
                 HDMapDataUtils.getInstance().getDistrictOptions(this, 500, 10, 13) {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -137,9 +142,10 @@ class HDMapViewUtils(
             }
         } else if (zoom in 13.01f..22.0f) {
             showLoading()
-            // City and province overlays are kept in this band, and only the district layer is
-            // removed.
+            // City and province overlays are kept in this band; the district layer is removed and
+            // the township layer is fetched anew.
             clearDistrictMarker()
+            clearLastLevelMarker()
             currentPoint?.apply {
                 HDMapDataUtils.getInstance().getLastLevelOptions(this, 30, 13, 22) {
                     CoroutineScope(Dispatchers.Main).launch {

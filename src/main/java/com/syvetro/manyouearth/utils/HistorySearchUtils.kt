@@ -42,6 +42,8 @@ object HistorySearchUtils {
     }
 
     fun addNewHistory(addressInfo: PoiAddressEntity) {
+        // The stored history is loaded first, so a new entry joins it rather than replacing it.
+        getHistoryList()
         // A repeated poiId keeps the stored entry rather than the new one and only moves it to the
         // front. Returning right after the move means the loop never continues over the changed
         // list.

@@ -86,6 +86,7 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
                 operationLayout.visibility = View.VISIBLE
                 infoLayout.visibility = View.VISIBLE
                 areaTextView.visibility = View.VISIBLE
+                areaTextView.text = "面积: -㎡"
                 perimeterTextView.text = "周长：-m"
 
                 showCompleteEnable(false)
@@ -128,6 +129,7 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
      * 销毁
      */
     fun release() {
+        isComplete = false
         measureModel = null
         pointList.clear()
         lineList.clear()
@@ -137,6 +139,13 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
 
         // bMap.clear() removes every overlay on the map, not only those added here.
         bMap.clear()
+        // The next addMeasureView reuses these views, so they go back to the mode choice.
+        mDatabind.apply {
+            infoLayout.visibility = View.GONE
+            operationLayout.visibility = View.GONE
+            backImageView.visibility = View.GONE
+            choiceLayout.visibility = View.VISIBLE
+        }
         showCompleteEnable(false)
         mDatabind.root.run {
             (parent as ViewGroup?)?.removeView(this)
@@ -198,6 +207,14 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
                 currentPolyline = null
                 currentPolygon = null
                 bMap.clear()
+                when (measureModel) {
+                    MeasureModel.距离 -> calculateDistance()
+                    MeasureModel.面积 -> {
+                        calculateArea()
+                        calculatePerimeter()
+                    }
+                    else -> {}
+                }
                 showCompleteEnable(false)
             }
             R.id.revoke_layout -> {//撤销

@@ -78,7 +78,11 @@ object LocationUtil {
         locationClient.registerLocationListener(object : BDLocationListener {
 
             override fun onReceiveLocation(location: BDLocation?) {
-                if (location == null) {
+                // An error result carries placeholder coordinates, so it is neither passed on nor
+                // saved; the client keeps running for a real fix.
+                if (location == null || location.locType !in listOf(
+                        BDLocation.TypeGpsLocation, BDLocation.TypeNetWorkLocation, BDLocation.TypeOffLineLocation)
+                ) {
                     return
                 }
 

@@ -155,6 +155,7 @@ object MapViewUtils {
             routePlanSearch.setOnGetRoutePlanResultListener(object : OnRoutePlanResultListener() {
                 override fun onGetDrivingRouteResult(result: DrivingRouteResult?) {
                     super.onGetDrivingRouteResult(result)
+                    routePlanSearch.destroy()
                     // With a null result or no route lines, onPlanLine is never called, so the
                     // caller gets no line at all.
                     if (result?.routeLines?.isNotEmpty() != true) {
@@ -182,6 +183,7 @@ object MapViewUtils {
             routePlanSearch.setOnGetRoutePlanResultListener(object : OnRoutePlanResultListener() {
                 override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
                     super.onGetWalkingRouteResult(result)
+                    routePlanSearch.destroy()
                     val mutableListOf = mutableListOf<LatLng>()
                     // Same handling as the driving branch: no route means no callback.
                     if (result?.routeLines?.isNotEmpty() != true) {

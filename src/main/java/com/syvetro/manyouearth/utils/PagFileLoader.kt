@@ -3,6 +3,7 @@ package com.syvetro.manyouearth.utils
 import com.blankj.utilcode.util.Utils
 import com.brirarel.lib.guide.SplashViewModel
 import com.brirarel.lib.util.UserInfoManager
+import java.util.Collections
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,8 @@ import org.libpag.PAGFile
 
 object PagFileLoader {
 
-    private val cacheFile = mutableMapOf<String, PAGFile>()
+    // The preload writes from an IO thread while callers read on the main thread.
+    private val cacheFile = Collections.synchronizedMap(mutableMapOf<String, PAGFile>())
 
     /**
      * Queues only assets this user can still reach: guide files before guiding is done and paywall

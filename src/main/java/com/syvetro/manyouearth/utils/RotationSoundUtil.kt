@@ -28,7 +28,7 @@ class RotationSoundUtil {
 
     init {
         val builder = SoundPool.Builder()
-        AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_SYSTEM)
+        builder.setAudioAttributes(AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_SYSTEM).build())
         builder.setMaxStreams(5)
         soundPool = builder.build()
         soundId = soundPool.load(Utils.getApp(), R.raw.sound_rotate, 1)

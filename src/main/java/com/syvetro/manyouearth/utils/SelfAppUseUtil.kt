@@ -53,7 +53,7 @@ object SelfAppUseUtil {
                         }
                         delay(2000)
                         oaid = DeviceIdentifier.getOAID(Utils.getApp())
-                        JLAttributeUtil.initAppLog(Utils.getApp(), oaid!!)
+                        if (!oaid.isNullOrEmpty()) JLAttributeUtil.initAppLog(Utils.getApp(), oaid)
                     }
                 }
             }

@@ -32,14 +32,15 @@ object TdtMapUtils {
         webView.visibility = View.VISIBLE
         TdtMapUtils.showTdtMapPoi(webView, MapSettingUtils.getState("traffic_accident"))
         // The Baidu map's screen center is projected to a coordinate so the web map opens on the
-        // spot that was showing.
+        // spot that was showing; the GCJ02 point is sent as WGS84, as setTdtMapCenter sends it.
         val point = Point(mapView.width / 2, mapView.height / 2)
         val target = mapView.map.projection.fromScreenLocation(point)
+        val wgs84Target = CoordinateConverterUtil.gcj02ToWgs84(target.latitude, target.longitude)
         val javascriptCode =
             "getCurrentLocation(${GsonUtils.toJson(
                 TdtLatLng(
-                    target.latitude,
-                    target.longitude,
+                    wgs84Target[0],
+                    wgs84Target[1],
                     height.toDouble(),
                 )
             )})"

@@ -193,6 +193,16 @@ class HomeMapToolsTest {
     }
 
     @Test
+    fun aFailedFixIsNeitherShownNorSaved() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        locationManager.allProviders.forEach { shadowOf(locationManager).setProviderEnabled(it, false) }
+        SPUtils.getInstance("location").clear(true)
+        val home = home(located = false)
+        assertNull(home.map().field<Any?>("myLocationData"))
+        assertEquals("", SPUtils.getInstance("location").getString("lat"))
+    }
+
+    @Test
     fun theLayerDialogAppliesItsChoicesStoresThemAndShowsThemAgain() {
         val home = home()
         val map = home.map()
@@ -340,6 +350,9 @@ class HomeMapToolsTest {
         assertEquals(List(4) { View.VISIBLE }, home.bars())
         assertNull(home.findViewById(R.id.mark_imageView))
         assertTrue(map.field<Boolean>("mapPoiShown"))
+        // Measuring again starts from the choice of what to measure.
+        home.bar(R.id.start_layout, 2)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.choice_layout).visibility)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.syvetro.manyouearth.home.HomeTools.clickTool
 import com.syvetro.manyouearth.home.HomeTools.openHome
 import com.syvetro.manyouearth.home.HomeTools.payVip
 import com.syvetro.manyouearth.recharge.AppRechargeActivity
+import com.syvetro.manyouearth.utils.TdtMapUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +64,11 @@ class HomePaidToolsTest {
         home.clickTool(END, 3)
         assertEquals(View.GONE, home.visibility(R.id.home_webView))
         assertEquals(View.VISIBLE, home.visibility(R.id.home_map_view))
+        // The web map opens on the map's centre, sent as WGS-84 like the fix.
+        TdtMapUtils.changeToTdt(home.findViewById(R.id.home_webView), home.findViewById(R.id.home_map_view))
+        val opened = web.lastEvaluatedJavascript.removePrefix("getCurrentLocation(").removeSuffix(")")
+        assertEquals(30.2575, GsonUtils.fromJson(opened, TdtLatLng::class.java).lat, 1e-4)
+        assertEquals(120.1420, GsonUtils.fromJson(opened, TdtLatLng::class.java).lng, 1e-4)
     }
 
     @Test

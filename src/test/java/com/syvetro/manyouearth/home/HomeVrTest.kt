@@ -2,9 +2,13 @@ package com.syvetro.manyouearth.home
 
 import android.view.MotionEvent
 import android.view.View
+import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
+import com.blankj.utilcode.util.SPUtils
+import com.brirarel.lib.util.UserInfoManager
+import com.syvetro.manyouearth.AppTestSupport
 import com.syvetro.manyouearth.AppTestSupport.idleUntil
 import com.syvetro.manyouearth.AppTestSupport.idleUntilStarted
 import com.syvetro.manyouearth.R
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeVrTest {
@@ -49,6 +54,12 @@ class HomeVrTest {
 
     private fun startedUrl() = idleUntilStarted().getStringExtra("url")
 
+    private fun HomeActivity.overlaysAt(zoom: Float): Int {
+        map().map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(30.246, 120.107), zoom))
+        awaitMarkers()
+        return BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }.let { (it.get(map().map) as List<*>).size }
+    }
+
     @Test
     fun vipOpensThePlacesShownForTheZoomAndTheRandomScene() {
         val home = openVrHome()
@@ -68,6 +79,37 @@ class HomeVrTest {
 
         home.clickTool(END, 0)
         assertTrue(startedUrl()!!.contains("h5/hd_vr_"))
+    }
+
+    @Test
+    fun eachZoomBandShowsItsPlacesOnceWhereverItIsReachedFrom() {
+        val home = openVrHome()
+        payVip()
+        home.overlaysAt(4.5f)
+        home.clickTool(END, 4)
+        home.awaitMarkers()
+        val provinces = home.overlaysAt(4.5f)
+        val cities = home.overlaysAt(8f)
+        val districts = home.overlaysAt(11f)
+        assertEquals(districts, home.overlaysAt(11.5f))
+        assertEquals(provinces, home.overlaysAt(4.5f))
+        assertEquals(cities, home.overlaysAt(8f))
+        val towns = home.overlaysAt(14f)
+        assertEquals(towns, home.overlaysAt(14.5f))
+        assertEquals(cities, home.overlaysAt(8f))
+        assertTrue(provinces > 0 && districts > cities && towns > cities)
+    }
+
+    @Test
+    fun aFailedDownloadKeepsTheCachedPlacesForTheNextTry() {
+        val base = AppTestSupport.freshServer()
+        val cache = File(RuntimeEnvironment.getApplication().cacheDir, "hdMapData.json").apply { writeText("[]") }
+        SPUtils.getInstance("VrData").clear(true)
+        UserInfoManager.saveInitConfig(mapOf("client.hd.map" to mapOf("url" to "${base}panorama/missing.json")))
+        HDMapDataUtils.getInstance().init()
+        Thread.sleep(1000)
+        assertEquals("[]", cache.readText())
+        assertEquals("", SPUtils.getInstance("VrData").getString("lastDownloadUrl"))
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,9 @@ class StartJobTest {
         assertTrue(UserInfoManager.getUserInfo()!!.guest)
         // The SDK set-up that waits for consent reports the attribution match.
         idleUntil { ApiServer.reports.any { it["kind"] == "ocean" } }
+        // Without a device identifier it keeps asking, and starts no attribution log with an empty one.
+        Thread.sleep(2500)
+        assertTrue(ShadowLog.getLogsForTag("JLAttributeUtil").none { it.msg.endsWith("oaid=") })
     }
 
     @Test
