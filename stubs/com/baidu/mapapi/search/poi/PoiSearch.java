@@ -31,8 +31,10 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** As the SDK does, a city search without its city or keyword is refused with an exception. */
     public boolean searchInCity(PoiCitySearchOption option) {
         if (option == null) return false;
+        if (option.city == null || option.keyword == null) throw new IllegalArgumentException("option or city or keyword can not be null");
         List<Place> found = inRegion(option.city, option.keyword, option.tag);
         if (found.isEmpty() && !option.cityLimit) found = inRegion(null, option.keyword, option.tag);
         deliver(page(found, option.pageCapacity, option.pageNum));
@@ -57,6 +59,12 @@ public class PoiSearch {
         }
         deliver(page(found, option.pageCapacity, option.pageNum));
         return true;
+    }
+
+    /** Drops the listener and the answers not yet handed on. */
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
     }
 
     private static List<Place> inRegion(String region, String keyword, String tag) {

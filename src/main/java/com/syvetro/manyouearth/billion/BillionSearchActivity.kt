@@ -83,7 +83,8 @@ class BillionSearchActivity : BaseActivity<BillionViewModel, ActivityBillionSear
         val layoutManager = mDatabind.searchRecyclerView.layoutManager
         if (keyword.isNullOrEmpty()) {
             mDatabind.stickyLayout.isSticky = true
-            if (layoutManager !is LinearLayoutManager) {
+            // GridLayoutManager extends LinearLayoutManager, so the grid needs its own check.
+            if (layoutManager !is LinearLayoutManager || layoutManager is GridLayoutManager) {
                 mDatabind.searchRecyclerView.layoutManager = LinearLayoutManager(this)
             }
             mDatabind.searchRecyclerView.adapter = searchAdapter

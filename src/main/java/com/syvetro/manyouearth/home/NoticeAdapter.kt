@@ -24,7 +24,7 @@ class NoticeAdapter : BaseQuickAdapter<NoticeEntity, BaseViewHolder>(R.layout.it
         holder.setText(R.id.content_textView, Html.fromHtml(item.content, Html.FROM_HTML_MODE_LEGACY))
         // createTime is in seconds, so multiplying by 1000 gives the milliseconds millis2String
         // expects. For example, 90 becomes 90000.
-        holder.setText(R.id.time_textView, TimeUtils.millis2String(item.createTime * 1000, "hh:mm"))
+        holder.setText(R.id.time_textView, TimeUtils.millis2String(item.createTime * 1000, "HH:mm"))
     }
 
 }

@@ -185,8 +185,8 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
     private fun search(keyword: String) {
         KeyboardUtils.hideSoftInput(mDatabind.searchEditText)
         showLoading()
-        // Old results are cleared first because the theme, nearby and HD paths append with addData
-        // instead of replacing the list.
+        // Old results are cleared first because every path appends with addData instead of
+        // replacing the list.
         searchAdapter.setList(null)
         when (poiTheme) {
             PoiTheme.VR -> {
@@ -275,7 +275,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
                     if (!poiList.isNullOrEmpty()) {
                         dismissLoading()
                         mDatabind.historyTitleLayout.visibility = View.GONE
-                        searchAdapter.setList(poiList)
+                        searchAdapter.addData(poiList)
                     } else {
                         // 城市内无结果时按经纬度附近搜索
                         searchByLatLng(keyword)
@@ -284,7 +284,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
             })
             // 根据城市名发起搜索
             tencentSearch.searchInCity(PoiCitySearchOption()
-                .city(location.city)
+                .city(location.city ?: "")
                 // 关键字（必须）
                 .keyword(keyword)
                 // 是否仅搜索指定城市（国内必须）
@@ -369,6 +369,11 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
             searchAdapter.addData(0, hdList)
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tencentSearch.destroy()
     }
 
     private fun getLocation(onLocation: (BDLocation) -> Unit) {

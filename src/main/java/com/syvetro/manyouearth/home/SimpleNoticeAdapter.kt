@@ -26,7 +26,7 @@ class SimpleNoticeAdapter : BaseQuickAdapter<NoticeEntity, BaseViewHolder>(R.lay
         // Content is HTML markup and is rendered as styled text rather than shown raw.
         holder.setText(R.id.content_textView, Html.fromHtml(item.content, Html.FROM_HTML_MODE_LEGACY))
         // createTime is in seconds and TimeUtils expects milliseconds, e.g. 90 becomes 90000.
-        holder.setText(R.id.time_textView, TimeUtils.millis2String(item.createTime * 1000, "hh:mm"))
+        holder.setText(R.id.time_textView, TimeUtils.millis2String(item.createTime * 1000, "HH:mm"))
     }
 
 

@@ -149,14 +149,16 @@ class UserInfoPopup(context: Context, private val onDismiss: () -> Unit) : View.
             SPUtils.getInstance().clear()
             MapSettingUtils.setState("position_error", false)
             UserInfoManager.saveToken(datum.token)
-            val initConfig = withContext(Dispatchers.IO) {
-                val oaid = DeviceIdentifier.getOAID(Utils.getApp())
-                // If no OAID is available, the !! throws and the handler swallows it, so the user
-                // info refresh below never runs.
-                NetworkApi.service.appConfig(oaid!!, "")
-            }
+            val initConfig = runCatching {
+                withContext(Dispatchers.IO) {
+                    val oaid = DeviceIdentifier.getOAID(Utils.getApp())
+                    // Without an OAID the !! throws; like a network failure, that only skips the
+                    // config, and the user info refresh below still runs.
+                    NetworkApi.service.appConfig(oaid!!, "")
+                }
+            }.getOrNull()
             // A failed config call still lets the user info refresh go ahead.
-            if (initConfig.isSucces) {
+            if (initConfig?.isSucces == true) {
                 UserInfoManager.saveInitConfig(initConfig.data)
             }
             //刷新用户信息

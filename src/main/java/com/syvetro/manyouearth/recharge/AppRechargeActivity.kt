@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -27,7 +28,6 @@ import com.brirarel.lib.util.ZZToast
 import com.brirarel.lib.util.play
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -160,9 +160,9 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
      * 优惠券自领取起 24 小时内的剩余时间，格式 HH:mm:ss
      */
     fun getLessTime(startTime: Long): String {
-        // Seconds left in the 24-hour window from startTime (ms). Example: received 3600 s ago
-        // gives 86400 - 3600 = 82800, shown as "23:00:00".
-        val lessSeconds = 24 * 3600 - System.currentTimeMillis() / 1000 + startTime / 1000
+        // Seconds left in the 24-hour window from startTime (ms), never below 0. Example: received
+        // 3600 s ago gives 86400 - 3600 = 82800, shown as "23:00:00".
+        val lessSeconds = (24 * 3600 - System.currentTimeMillis() / 1000 + startTime / 1000).coerceAtLeast(0)
         return String.format(
             "%02d:%02d:%02d",
             lessSeconds / 3600,
@@ -186,10 +186,10 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
         // With no selection, or a selection without a price, the shown price is 0.
         val selectPrice = selectPrice ?: return 0.0
         // Side effect: the coupon box is shown only after a coupon was received and when
-        // couponGoodsIds contains this goods id as a substring. pay() reads this visibility, so
+        // couponGoodsIds (comma-separated) lists this goods id. pay() reads this visibility, so
         // showPrice must run after every selection change.
         mDatabind.useCouponCheckBox.visibility =
-            if (hasReceive && couponGoodsIds.contains(selectPrice.id)) View.VISIBLE else View.INVISIBLE
+            if (hasReceive && selectPrice.id in couponGoodsIds.split(",")) View.VISIBLE else View.INVISIBLE
         var price = (selectPrice.price ?: return 0.0).toDouble()
         if (mDatabind.useCouponCheckBox.isChecked) {
             if (mDatabind.useCouponCheckBox.visibility == View.VISIBLE) {
@@ -204,8 +204,9 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
     private fun startCouponDownTime() {
         val startTime = AppRechargeViewModel.getReceiveTime()
         // Exceptions are swallowed by the empty handler. The loop runs until downTimeJob is
-        // cancelled and redraws the label every 300 ms.
-        downTimeJob = CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
+        // cancelled (by a restart or the screen's destruction) and redraws the label every 300 ms.
+        downTimeJob?.cancel()
+        downTimeJob = lifecycleScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
             withContext(Dispatchers.IO) {
                 val color = Color.parseColor("#FB5659")
                 while (true) {

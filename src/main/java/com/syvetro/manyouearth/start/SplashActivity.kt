@@ -3,6 +3,7 @@ package com.syvetro.manyouearth.start
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
 import com.syvetro.manyouearth.R
@@ -19,8 +20,6 @@ import com.brirarel.lib.util.play
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import com.zhpan.bannerview.utils.BannerUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -128,9 +127,10 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
     }
 
     private fun nextPage(delay: Long = 3000L) {
-        // Cancelling the pending job keeps only one advance scheduled at a time.
+        // Cancelling the pending job keeps only one advance scheduled at a time; the screen's
+        // destruction cancels it too.
         autoNextJob?.cancel()
-        autoNextJob = CoroutineScope(Dispatchers.Main).launch {
+        autoNextJob = lifecycleScope.launch {
             delay(delay)
             mDatabind.startBanner.nextPage()
         }

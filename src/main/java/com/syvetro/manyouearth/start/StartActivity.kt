@@ -45,7 +45,7 @@ class StartActivity : BaseActivity<SplashViewModel, ActivityStartBinding>() {
     override fun createObserver() {
         // Runs only after init config succeeds, and that request is only made after privacy
         // agreement, so SDK and data setup never happen before consent.
-        mViewModel.initConfigResult.observeForever {
+        mViewModel.initConfigResult.observe(this) {
             ThirdInitUtil.init(application)
             GravityEngineUtil.init(application)
 

@@ -9,6 +9,7 @@ import com.syvetro.manyouearth.net.AppNetworkApi
 import com.brirarel.lib.dialog.InputConfig
 import com.brirarel.lib.dialog.ZZInputDialog
 import com.brirarel.lib.ui.BaseChoiceAdapter
+import com.brirarel.lib.util.ZZToast
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +54,7 @@ class StoreAdapter(onSelected:(ad:BaseChoiceAdapter<PoiAddressEntity>, item:PoiA
         val item = getItem(itemPosition)
         ZZInputDialog(context).also { dialog ->
             dialog.confirmListener = { text ->
-                updateAddressInfo(item.id,text,itemPosition)
+                updateAddressInfo(item,text)
 
             }
         }.show(InputConfig().apply {
@@ -64,17 +65,21 @@ class StoreAdapter(onSelected:(ad:BaseChoiceAdapter<PoiAddressEntity>, item:PoiA
         })
     }
 
-    private fun updateAddressInfo(id:Long,remark:String,itemPosition:Int){
-        // Request failures are silently ignored
-        CoroutineScope(CoroutineExceptionHandler { _, _ ->}).launch(
+    private fun updateAddressInfo(item:PoiAddressEntity,remark:String){
+        // A failed request is told to the user
+        CoroutineScope(CoroutineExceptionHandler { _, _ -> ZZToast.showInfo("备注保存失败") }).launch(
             Dispatchers.Main){
             val response = withContext(Dispatchers.IO){
-                AppNetworkApi.service.updateAddressRemark(mapOf("id" to id,"remark" to remark))
+                AppNetworkApi.service.updateAddressRemark(mapOf("id" to item.id,"remark" to remark))
             }
-            // Only a successful response updates the local remark and redraws that one row.
+            // Only a successful response updates the edited item's remark and redraws its row,
+            // wherever rows removed meanwhile have moved it.
             if(response.isSucces()){
-                getItem(itemPosition).remark = remark
-                notifyItemChanged(itemPosition)
+                item.remark = remark
+                val position = getItemPosition(item)
+                if(position >= 0) notifyItemChanged(position)
+            }else{
+                ZZToast.showInfo(response.msg ?: "备注保存失败")
             }
 
         }

@@ -195,7 +195,11 @@ class CompassView : View {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return super.onTouchEvent(event)
+        // Pinches scale the view and taps reach performClick through the two detectors; the
+        // whole gesture is kept from its first touch.
+        scaleGestureDetector.onTouchEvent(event)
+        tabGestureDetector.onTouchEvent(event)
+        return true
     }
 
 

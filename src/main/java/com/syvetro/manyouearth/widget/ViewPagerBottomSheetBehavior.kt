@@ -20,7 +20,7 @@ class ViewPagerBottomSheetBehavior : BottomSheetBehavior<View> {
 
     /**
      * Runs on every layout pass, so the nested scrolling child is re-pointed each time the sheet
-     * is laid out.
+     * is laid out; the page listener is added once per ViewPager.
      */
     override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
         // Super must run first: it picks its own scrolling child, which the later reset then
@@ -28,7 +28,7 @@ class ViewPagerBottomSheetBehavior : BottomSheetBehavior<View> {
         super.onLayoutChild(parent, child, layoutDirection)
         if (child is ViewGroup) {
             for (view in child.children) {
-                if (view is ViewPager) {
+                if (view is ViewPager && view !== childViewPager) {
                     childViewPager = view
                     childViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -57,10 +57,17 @@ class ViewPagerBottomSheetBehavior : BottomSheetBehavior<View> {
             // and the error propagates.
             val childField = BottomSheetBehavior::class.java.getDeclaredField("nestedScrollingChildRef")
             childField.isAccessible = true
-            // Counts from the last child: with 3 children, page 0 maps to child 2.
-            val currentPageView = childViewPager!!.getChildAt(childViewPager!!.childCount - 1 - index)
-            val scrollingView = findScrollingChild(currentPageView)
-            // Becomes a reference to null when the page holds no visible nested-scrolling view.
+            // The pager's child order is not page order: the page is the child whose layout
+            // params hold its position (a package-private field).
+            val positionField = ViewPager.LayoutParams::class.java.getDeclaredField("position")
+            positionField.isAccessible = true
+            val currentPageView = childViewPager!!.children.firstOrNull {
+                val params = it.layoutParams as ViewPager.LayoutParams
+                positionField.getInt(params) == index && !params.isDecor
+            }
+            val scrollingView = currentPageView?.let { findScrollingChild(it) }
+            // Becomes a reference to null when the page is not held or holds no visible
+            // nested-scrolling view.
             childField[this] = WeakReference<View>(scrollingView)
         } catch (e: Throwable) {
             throw e

@@ -101,5 +101,7 @@ class BillionTest {
         assertTrue(list.adapter is BillionAdapter)
         search.mDatabind.searchEditText.setText("")
         assertTrue(list.adapter is BillionSearchAdapter)
+        // the grouped list is back in one column: each row below the one before
+        idleUntil { list.childCount > 1 && list.getChildAt(1).top >= list.getChildAt(0).bottom }
     }
 }

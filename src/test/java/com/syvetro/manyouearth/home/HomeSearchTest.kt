@@ -74,6 +74,14 @@ class HomeSearchTest {
     }
 
     @Test
+    fun aFixOutsideAnyKnownCitySearchesEverywhere() {
+        openHome(25.0, 125.0)
+        val search = openSearch()
+        search.search("净慈寺")
+        assertEquals(listOf("净慈寺"), search.names())
+    }
+
+    @Test
     fun aPlacePickedAgainMovesToTheHistoryHeadAndHistoryIsClearedOnlyAfterConfirmation() {
         openHome()
         listOf("净慈寺", "灵隐寺", "净慈寺").forEach { openSearch().apply { search(it); pick(0) } }

@@ -96,7 +96,7 @@ class AppRechargeActivityTest {
     }
 
     @Test
-    fun aCouponReceivedWithinADayTakes80OffOnlyTheGoodsItNames() {
+    fun aCouponReceivedWithinADayTakes80OffOnlyTheGoodsItNamesAndItsCountdownEndsWithTheScreen() {
         AppRechargeViewModel.saveReceive()
         val recharge = openFromPayCheck()
         assertFalse(ShadowDialog.getLatestDialog() is RechargeCouponDialog)
@@ -110,6 +110,14 @@ class AppRechargeActivityTest {
         recharge.findViewById<RecyclerView>(R.id.price_recyclerView).getChildAt(0).performClick()
         assertEquals(View.INVISIBLE, useCoupon.visibility)
         assertEquals("¥38 立即开通月度会员", payText(recharge))
+
+        idleUntil { useCoupon.text.contains("即将失效") }
+        recharge.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        useCoupon.text = ""
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", useCoupon.text.toString())
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.libpag.PAGView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -51,11 +52,14 @@ class GuideJobTest {
     }
 
     @Test
-    fun backWithGuidePayOffStoresGuidedAndGoesHome() {
+    fun backWithGuidePayOffStoresGuidedAndGoesHomeAndTheClosedGuideStopsAdvancing() {
         ApiServer.config["client.pay.guide"] = false
-        val guide = launchTo(SplashActivity::class.java)
-        guide.onBackPressedDispatcher.onBackPressed()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controller.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(SplashViewModel.isGuided())
         assertEquals(HomeActivity::class.java.name, idleUntilStarted().component?.className)
+        controller.pause().stop().destroy()
+        advance(10_850)
+        assertEquals(0, controller.get().mDatabind.startBanner.currentItem)
     }
 }
