@@ -266,7 +266,10 @@ internal class ServerState(private val baseUrl: String, val readFile: (String) -
     private fun findBookmark(user: User, id: Long) =
         bookmarks.firstOrNull { it["userId"] == user.id && it["id"] == id } ?: throw ApiError(404, "收藏不存在")
 
-    private fun addBookmark(user: User, map: Map<String, Any?>): Json {
+    private fun addBookmark(user: User, given: Map<String, Any?>): Json {
+        // The fishing spot dialog names its spot by id, with collectType 2, instead of sending its name and point.
+        val map = if (num(given["collectType"] ?: 0) != 2.0) given
+        else (fishing.firstOrNull { num(it["id"]) == num(given["id"]) } ?: throw ApiError(404, "钓点不存在")) + ("bookmarkType" to "fishing")
         val type = str(map["bookmarkType"]).ifEmpty { "poi" }
         val lat = num(map["lat"])
         val lng = num(map["lng"])

@@ -493,12 +493,14 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     }
 
     /**
-     * Overlays and list are cleared first because updatePoi appends. For wild fishing, the
-     * view-model request and the keyword search both run and feed the same list. distance is whole
-     * kilometres, e.g. 2000 m -> 2, and the default 0 -> 0.
+     * Overlays, their markers and list are cleared first because updatePoi appends. For wild
+     * fishing, the view-model request and the keyword search both run and feed the same list.
+     * distance is whole kilometres, e.g. 2000 m -> 2, and the default 0 -> 0.
      */
     private fun searchThemePoi(latLng: LatLng, radius: Int = 0) {
         aMap.clear()
+        markerMap.clear()
+        currentMarker = null
         poiAdapter.setList(null)
         if (poiTheme == PoiTheme.看熊猫) {
             mViewModel.getPandaList()
@@ -547,6 +549,8 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
      */
     private fun searchThemePoi(district: String, key: String, cityId: String?) {
         aMap.clear()
+        markerMap.clear()
+        currentMarker = null
         poiAdapter.setList(null)
         if (poiTheme == PoiTheme.野钓点) {
             if (!cityId.isNullOrEmpty()) {
@@ -899,6 +903,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     override fun onDestroy() {
         super.onDestroy()
         mDatabind.themeMapView.onDestroy()
+        mPoiSearch.destroy()
     }
 
     /**

@@ -80,7 +80,8 @@ class ThemePoiDetailDialog(
                         "lng" to addressInfo.lng,
                         "name" to addressInfo.name,
                     )
-                    AppNetworkApi.service.storePoi(params)
+                    // The new bookmark's id is kept, so a cancel right after names it.
+                    AppNetworkApi.service.storePoi(params).also { if (it.isSucces) addressInfo.collectId = it.data.id }
                 } else {
                     // A null collectId is sent as 0.
                     AppNetworkApi.service.cancelStorePoi(addressInfo.collectId ?: 0L)

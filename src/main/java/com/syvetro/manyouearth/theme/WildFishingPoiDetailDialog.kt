@@ -63,7 +63,8 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
             val result = withContext(Dispatchers.IO) {
                 if (isCollect) {
                     val params = mapOf("id" to addressInfo!!.id, "collectType" to 2)
-                    AppNetworkApi.service.storePoi(params)
+                    // The new bookmark's id is kept, so a cancel right after names it.
+                    AppNetworkApi.service.storePoi(params).also { if (it.isSucces) addressInfo!!.collectId = it.data.id }
                 } else {
                     AppNetworkApi.service.cancelStorePoi(addressInfo!!.collectId)
                 }
@@ -108,9 +109,8 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
         // super.show() runs onCreate on the first show, which inflates mDatabind before updateView
         // needs it.
         super.show()
-        // Cleared on every show, so the store, share and navigate buttons ignore clicks until
-        // addressInfo is set again.
-        addressInfo = null
+        // The store, share and navigate buttons act on the spot of the latest show.
+        addressInfo = poiAddress
         this.time2go = time2go
         targetLatLng = poiAddress.toLatLng()
         if (this::mDatabind.isInitialized)   updateView(poiAddress, time2go)

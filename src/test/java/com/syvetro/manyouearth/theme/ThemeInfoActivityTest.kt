@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.syvetro.manyouearth.AppTestSupport
 import com.syvetro.manyouearth.R
 import com.syvetro.manyouearth.entity.FishingPoiEntity
+import com.syvetro.manyouearth.entity.toPoiAddress
 import com.syvetro.manyouearth.home.HomeActivity
 import com.syvetro.manyouearth.net.AppNetworkApi
 import com.syvetro.manyouearth.utils.LocationUtil
@@ -136,6 +137,32 @@ class ThemeInfoActivityTest {
         detail = openFirstRow(theme)
         detail.findViewById<View>(R.id.store_textView).performClick()
         AppTestSupport.idleUntil { bookmarks().isEmpty() }
+    }
+
+    @Test
+    fun theDetailDialogsBookmarkAPlaceOrSpotAndUndoIt() {
+        val theme = open(PoiTheme.野钓点)
+        AppTestSupport.idleUntil { places(theme).size == 4 }
+        val place = places(theme).first { it is PoiInfo } as PoiInfo
+        val dialog = ThemePoiDetailDialog(theme, {}).apply { show(place.toPoiAddress()) }
+        val label = dialog.findViewById<TextView>(R.id.label_textView).text
+        // tapped once its own bookmark lookup has answered and redrawn it
+        AppTestSupport.idleUntil { dialog.findViewById<TextView>(R.id.label_textView).text !== label }
+        storeThenUndo(place.name)
+        val spot = places(theme).first { it is FishingPoiEntity } as FishingPoiEntity
+        WildFishingPoiDetailDialog(theme).show(spot)
+        storeThenUndo(spot.name)
+    }
+
+    /** Taps the latest dialog's bookmark button twice: the place is bookmarked, then no longer. */
+    private fun storeThenUndo(name: String) {
+        val store = ShadowDialog.getLatestDialog().findViewById<View>(R.id.store_textView)
+        store.performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertEquals(listOf(name), bookmarks())
+        store.performClick()
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "取消收藏" }
+        assertEquals(listOf<String>(), bookmarks())
     }
 
     @Test
