@@ -34,6 +34,9 @@ class MarqueeRecyclerView : RecyclerView {
     /** 标记是否已经开始过轮播了 */
     private var hasStarted = false
 
+    /** Each step scrolls one row of this height. */
+    private var itemHeight = 0
+
     /** 轮播循环体 */
     private var scrollJob: Job? = null
 
@@ -57,12 +60,12 @@ class MarqueeRecyclerView : RecyclerView {
      * 设置adapter，并且直接开始轮播
      *
      * @param adapter MarqueeAdapter类型
-     * @param itemHeight 列表中每项的高度，默认等于recyclerView.getHeight()单项显示时使用
+     * @param itemHeight 列表中每项的高度，默认46dp
      * @param needSnap 是否需要自动对齐
      */
     fun setAdapter(
         adapter: MarqueeAdapter<*, *>,
-        itemHeight: Int = height,
+        itemHeight: Int = DimensionUtils.getSize(R.dimen.dp_46),
         needSnap: Boolean = true,
     ) {
         // With no items the call does nothing: the old adapter, visibility and height stay as they
@@ -75,6 +78,7 @@ class MarqueeRecyclerView : RecyclerView {
         setAdapter(adapter as Adapter<*>)
 
         visibility = VISIBLE
+        this.itemHeight = itemHeight
         val params = layoutParams
         // At most MAX_DYNAMIC_SHOW rows are visible, e.g. 5 items of 46 px → 3 × 46 = 138 px.
         params.height = min(MAX_DYNAMIC_SHOW, adapter.itemCount) * itemHeight
@@ -93,16 +97,18 @@ class MarqueeRecyclerView : RecyclerView {
     private fun startLoop() {
         // Lets onAttachedToWindow restart the loop after the view was detached.
         hasStarted = true
+        // A loop started before attaching (or by an earlier setAdapter) gives way to this one.
+        scrollJob?.cancel()
         // 异常由空处理器吞掉，不让轮播崩溃
         scrollJob = CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
             while (true) {
-                delay(WAIT_TIME)
+                delay(waitTime)
                 smoothScrollBy(
                     0,
-                    DimensionUtils.getSize(R.dimen.dp_46),
+                    itemHeight,
                     DecelerateInterpolator()
                 )
-                delay(WAIT_TIME)
+                delay(waitTime)
             }
         }
     }

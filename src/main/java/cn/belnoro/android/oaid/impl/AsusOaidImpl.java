@@ -10,6 +10,8 @@ import android.os.Parcel;
 import cn.belnoro.android.oaid.OaidProvider;
 import cn.belnoro.android.utils.GELog;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Reads the OAID from the ASUS supplementary device-ID service by binding to it and calling it
  * directly over Binder. The result is null if the bind is refused or any step throws.
@@ -36,11 +38,15 @@ class AsusOaidImpl implements OaidProvider {
             Intent intent = new Intent("com.asus.msa.action.ACCESS_DID");
             intent.setComponent(new ComponentName("com.asus.msa.SupplementaryDID", "com.asus.msa.SupplementaryDID.SupplementaryDIDService"));
             if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-                // take() blocks until OaidServiceConnection hands over the binder from
-                // onServiceConnected, so the bind must have been accepted first.
-                AsusDidProxy asusDidProxy = new AsusDidProxy(OaidServiceConnection.binderQueue.take());
-                oaid = asusDidProxy.readDid();
-                context.unbindService(connection);
+                try {
+                    // poll() waits until OaidServiceConnection hands over the binder from
+                    // onServiceConnected, so the bind must have been accepted first; after the
+                    // timeout it gives null and the read fails with no OAID.
+                    AsusDidProxy asusDidProxy = new AsusDidProxy(OaidServiceConnection.binderQueue.poll(OaidServiceConnection.BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS));
+                    oaid = asusDidProxy.readDid();
+                } finally {
+                    context.unbindService(connection);
+                }
             }
         } catch (Throwable e) {
             GELog.e("GE.AsusImpl", e.getMessage());
@@ -58,9 +64,9 @@ class AsusOaidImpl implements OaidProvider {
 
         public String readDid() {
             String didString = null;
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
                 data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
                 // The interface token must match the one the service checks; 0x3 selects the
                 // remote method.
@@ -69,10 +75,11 @@ class AsusOaidImpl implements OaidProvider {
                 // read.
                 reply.readException();
                 didString = reply.readString();
-                data.recycle();
-                reply.recycle();
             } catch (Throwable e) {
                 GELog.e("GE.AsusImpl", e.getMessage());
+            } finally {
+                data.recycle();
+                reply.recycle();
             }
             return didString;
         }

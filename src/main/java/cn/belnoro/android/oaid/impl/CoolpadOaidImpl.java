@@ -10,6 +10,8 @@ import android.os.Parcel;
 import cn.belnoro.android.oaid.OaidProvider;
 import cn.belnoro.android.utils.GELog;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Reads the OAID from the Coolpad device-ID service over a direct Binder call. Returns null when
  * the bind is refused or any step throws.
@@ -36,12 +38,16 @@ public class CoolpadOaidImpl implements OaidProvider {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.coolpad.deviceidsupport", "com.coolpad.deviceidsupport.DeviceIdService"));
             if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-                // Waits on the shared queue for the binder delivered by onServiceConnected.
-                CoolpadOaidImpl.CoolpadIdProxy proxy = new CoolpadOaidImpl.CoolpadIdProxy(OaidServiceConnection.binderQueue.take());
-                // The service is asked for the ID of the calling app, identified by its package
-                // name.
-                oaid = proxy.readDeviceId(context.getPackageName());
-                context.unbindService(connection);
+                try {
+                    // Waits on the shared queue, at most the timeout, for the binder delivered by
+                    // onServiceConnected.
+                    CoolpadOaidImpl.CoolpadIdProxy proxy = new CoolpadOaidImpl.CoolpadIdProxy(OaidServiceConnection.binderQueue.poll(OaidServiceConnection.BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS));
+                    // The service is asked for the ID of the calling app, identified by its package
+                    // name.
+                    oaid = proxy.readDeviceId(context.getPackageName());
+                } finally {
+                    context.unbindService(connection);
+                }
             }
 
         } catch (Throwable e) {
@@ -60,9 +66,9 @@ public class CoolpadOaidImpl implements OaidProvider {
 
         public String readDeviceId(String packageName) {
             String oaid = null;
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
                 data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
                 // Arguments follow the interface token in the order the remote method reads them.
                 data.writeString(packageName);
@@ -71,10 +77,11 @@ public class CoolpadOaidImpl implements OaidProvider {
                 binder.transact(0x2, data, reply, 0);
                 reply.readException();
                 oaid = reply.readString();
-                data.recycle();
-                reply.recycle();
             } catch (Throwable e) {
                 GELog.e("GE.CoolpadImpl", e.getMessage());
+            } finally {
+                data.recycle();
+                reply.recycle();
             }
             return oaid;
         }

@@ -9,6 +9,8 @@ import android.os.Parcel;
 import cn.belnoro.android.oaid.OaidProvider;
 import cn.belnoro.android.utils.GELog;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Reads the OAID from the ZUI device-ID service. The service is addressed only by package and
  * class name, with no action. Returns null if the bind is refused or a call throws.
@@ -35,10 +37,14 @@ class LenovoOaidImpl implements OaidProvider {
             Intent intent = new Intent();
             intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
             if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-                // Blocks until OaidServiceConnection supplies the binder for this bind.
-                LenovoIdProxy proxy = new LenovoIdProxy(OaidServiceConnection.binderQueue.take());
-                oaid = proxy.readDeviceId();
-                context.unbindService(connection);
+                try {
+                    // Blocks until OaidServiceConnection supplies the binder for this bind, at
+                    // most the timeout.
+                    LenovoIdProxy proxy = new LenovoIdProxy(OaidServiceConnection.binderQueue.poll(OaidServiceConnection.BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS));
+                    oaid = proxy.readDeviceId();
+                } finally {
+                    context.unbindService(connection);
+                }
             }
 
         } catch (Throwable e) {
@@ -57,19 +63,20 @@ class LenovoOaidImpl implements OaidProvider {
 
         public String readDeviceId() {
             String oaid = null;
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
                 data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
                 // Transaction 0x1 takes no arguments beyond the interface token.
                 binder.transact(0x1, data, reply, 0);
                 // Surfaces a remote exception before the reply string is read.
                 reply.readException();
                 oaid = reply.readString();
-                data.recycle();
-                reply.recycle();
             } catch (Throwable e) {
                 GELog.e("GE.LenovoImpl", e.getMessage());
+            } finally {
+                data.recycle();
+                reply.recycle();
             }
             return oaid;
         }

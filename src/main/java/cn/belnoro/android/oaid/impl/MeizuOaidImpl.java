@@ -27,11 +27,12 @@ class MeizuOaidImpl implements OaidProvider {
     public String getOaid() {
         String oaid = null;
         Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
+        Cursor cursor = null;
 
         try {
             // The ID type "oaid" is passed as the only selection argument. Projection and
             // selection are null.
-            Cursor cursor = context.getContentResolver().query(uri, null,
+            cursor = context.getContentResolver().query(uri, null,
                     null, new String[]{"oaid"}, null);
 
             if (cursor != null && cursor.moveToFirst()) {
@@ -39,10 +40,13 @@ class MeizuOaidImpl implements OaidProvider {
                 // is null or empty.
                 oaid = cursor.getString(cursor.getColumnIndex("value"));
                 GELog.i("GE.MeizuImpl", "OAID query success: " + oaid);
-                cursor.close();
             }
         } catch (Throwable e) {
             GELog.e("GE.MeizuImpl", e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return oaid;

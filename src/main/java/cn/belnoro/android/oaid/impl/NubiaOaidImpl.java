@@ -38,9 +38,13 @@ class NubiaOaidImpl implements OaidProvider {
                 return null;
             }
             // The provider method "getOAID" returns its result in a Bundle. The client is closed
-            // right after because only the Bundle is needed.
-            Bundle bundle = providerClient.call("getOAID", null, null);
-            providerClient.close();
+            // right after, even if the call throws, because only the Bundle is needed.
+            Bundle bundle;
+            try {
+                bundle = providerClient.call("getOAID", null, null);
+            } finally {
+                providerClient.close();
+            }
             if (bundle == null) {
                 GELog.i("GE.NubiaImpl", "OAID query failed: bundle is null");
                 return null;

@@ -14,8 +14,11 @@ import java.util.concurrent.LinkedBlockingQueue;
  */
 class OaidServiceConnection implements ServiceConnection {
 
-    // Hands the most recently connected binder to the caller waiting on take()
+    // Hands the most recently connected binder to the caller waiting on poll()
     public static final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
+
+    // How long a caller waits for the binder before it gives up (and unbinds) with no OAID.
+    static final long BIND_TIMEOUT_SECONDS = 3;
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {

@@ -12,6 +12,7 @@ import cn.belnoro.android.oaid.OaidProvider;
 import cn.belnoro.android.utils.GELog;
 
 import java.security.MessageDigest;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Reads the ID from the HeyTap OpenID service. The caller is identified by its package name and
@@ -32,11 +33,11 @@ class OppoOaidImpl implements OaidProvider {
     }
 
     /**
-     * Blocks until the binder from the current bind arrives. "OUID" is the ID type sent to the
-     * service.
+     * Blocks until the binder from the current bind arrives, at most the timeout. "OUID" is the ID
+     * type sent to the service.
      */
     private String queryOuid(String packageName, String signatureHash) throws InterruptedException {
-        OppoIdProxy proxy = new OppoIdProxy(OaidServiceConnection.binderQueue.take());
+        OppoIdProxy proxy = new OppoIdProxy(OaidServiceConnection.binderQueue.poll(OaidServiceConnection.BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS));
         return proxy.readOuid(packageName, signatureHash, "OUID");
     }
 
@@ -100,9 +101,9 @@ class OppoOaidImpl implements OaidProvider {
 
         public String readOuid(String packageName, String signature, String idType) {
             String ouid = null;
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
                 // The service reads the package name, signature hash and ID type after the token,
                 // in this order.
                 data.writeInterfaceToken("com.heytap.openid.IOpenID");
@@ -113,10 +114,11 @@ class OppoOaidImpl implements OaidProvider {
                 binder.transact(0x1, data, reply, 0);
                 reply.readException();
                 ouid = reply.readString();
-                data.recycle();
-                reply.recycle();
             } catch (Throwable e) {
                 GELog.e("GE.OppoImpl", e.getMessage());
+            } finally {
+                data.recycle();
+                reply.recycle();
             }
             return ouid;
         }

@@ -9,6 +9,8 @@ import android.os.Parcel;
 import cn.belnoro.android.oaid.OaidProvider;
 import cn.belnoro.android.utils.GELog;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Reads the OAID from the Samsung device-ID service over a direct Binder call. Returns null if the
  * bind is refused or any call throws.
@@ -36,11 +38,14 @@ class SamsungOaidImpl implements OaidProvider {
         String oaid = null;
         try {
             if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-                // take() waits for the binder passed on by OaidServiceConnection after the bind
-                // completes.
-                SamsungIdProxy proxy = new SamsungIdProxy(OaidServiceConnection.binderQueue.take());
-                oaid = proxy.readDeviceId();
-                context.unbindService(connection);
+                try {
+                    // poll() waits, at most the timeout, for the binder passed on by
+                    // OaidServiceConnection after the bind completes.
+                    SamsungIdProxy proxy = new SamsungIdProxy(OaidServiceConnection.binderQueue.poll(OaidServiceConnection.BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS));
+                    oaid = proxy.readDeviceId();
+                } finally {
+                    context.unbindService(connection);
+                }
             }
         } catch (Throwable t) {
             GELog.e("GE.SamsungImpl", t.getMessage());
@@ -58,9 +63,9 @@ class SamsungOaidImpl implements OaidProvider {
 
         public String readDeviceId() {
             String oaid = null;
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
                 data.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService");
                 // Transaction 0x1 sends only the interface token. The token must match the
                 // service's interface.
@@ -68,10 +73,11 @@ class SamsungOaidImpl implements OaidProvider {
                 // Raises a remote exception here before reading the ID string.
                 reply.readException();
                 oaid = reply.readString();
-                reply.recycle();
-                data.recycle();
             } catch (Throwable e) {
                 GELog.e("GE.SamsungImpl", e.getMessage());
+            } finally {
+                reply.recycle();
+                data.recycle();
             }
             return oaid;
         }
