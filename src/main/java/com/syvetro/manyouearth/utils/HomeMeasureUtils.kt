@@ -129,7 +129,6 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
      * 销毁
      */
     fun release() {
-        isComplete = false
         measureModel = null
         pointList.clear()
         lineList.clear()
@@ -139,13 +138,9 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
 
         // bMap.clear() removes every overlay on the map, not only those added here.
         bMap.clear()
-        // The next addMeasureView reuses these views, so they go back to the mode choice.
-        mDatabind.apply {
-            infoLayout.visibility = View.GONE
-            operationLayout.visibility = View.GONE
-            backImageView.visibility = View.GONE
-            choiceLayout.visibility = View.VISIBLE
-        }
+        // The next addMeasureView reuses these views, so they go back to the mode choice, as the
+        // back button takes them.
+        onClick(mDatabind.backImageView)
         showCompleteEnable(false)
         mDatabind.root.run {
             (parent as ViewGroup?)?.removeView(this)

@@ -40,6 +40,7 @@ import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
 import com.syvetro.manyouearth.AppTestSupport
 import com.syvetro.manyouearth.R
+import com.syvetro.manyouearth.home.HomeTools.overlays
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -127,8 +128,6 @@ class HomeMapToolsTest {
         setMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 16f))
         idle()
     }
-
-    private fun BaiduMap.overlays() = field<List<Any>>("overlays")
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 

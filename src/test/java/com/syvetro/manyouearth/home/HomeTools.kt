@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.ViewGroup
 import apiserver.ApiServer
+import com.baidu.mapapi.map.BaiduMap
 import com.brirarel.lib.net.NetworkApi
 import com.brirarel.lib.ui.model.RechargeViewModel
 import com.brirarel.lib.util.UserInfoManager
@@ -35,6 +36,9 @@ object HomeTools {
     }
 
     fun HomeActivity.tool(bar: Int, index: Int) = findViewById<ViewGroup>(bar).getChildAt(index)
+
+    /** The overlays on [this] map, which the map stand-in keeps to itself. */
+    fun BaiduMap.overlays() = BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }.get(this) as List<*>
 
     fun HomeActivity.clickTool(bar: Int, index: Int) {
         tool(bar, index).performClick()

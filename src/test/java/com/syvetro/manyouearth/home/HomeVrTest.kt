@@ -2,7 +2,6 @@ package com.syvetro.manyouearth.home
 
 import android.view.MotionEvent
 import android.view.View
-import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
@@ -15,6 +14,7 @@ import com.syvetro.manyouearth.R
 import com.syvetro.manyouearth.home.HomeTools.END
 import com.syvetro.manyouearth.home.HomeTools.clickTool
 import com.syvetro.manyouearth.home.HomeTools.openHome
+import com.syvetro.manyouearth.home.HomeTools.overlays
 import com.syvetro.manyouearth.home.HomeTools.payVip
 import com.syvetro.manyouearth.home.HomeTools.tool
 import com.syvetro.manyouearth.utils.HDMapDataUtils
@@ -57,7 +57,7 @@ class HomeVrTest {
     private fun HomeActivity.overlaysAt(zoom: Float): Int {
         map().map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(30.246, 120.107), zoom))
         awaitMarkers()
-        return BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }.let { (it.get(map().map) as List<*>).size }
+        return map().map.overlays().size
     }
 
     @Test
