@@ -135,8 +135,8 @@ class UserInfoPopup(context: Context, private val onDismiss: () -> Unit) : View.
     }
 
     private fun logout() {
-        // Any failure in the flow, network errors included, is silently dropped and the remaining
-        // steps are skipped.
+        // A failed logout call is dropped before anything changes locally; the config and user info
+        // calls after it may fail without stopping the refresh.
         val handler = CoroutineExceptionHandler { _, _ -> }
         val scope = CoroutineScope(handler)
         scope.launch(Dispatchers.Main) {
@@ -162,15 +162,19 @@ class UserInfoPopup(context: Context, private val onDismiss: () -> Unit) : View.
                 UserInfoManager.saveInitConfig(initConfig.data)
             }
             //刷新用户信息
-            val userInfo = withContext(Dispatchers.IO) {
-                NetworkApi.service.getUserInfo()
-            }
-            if (userInfo.isSucces) {
+            val userInfo = runCatching {
+                withContext(Dispatchers.IO) {
+                    NetworkApi.service.getUserInfo()
+                }
+            }.getOrNull()
+            if (userInfo?.isSucces == true) {
                 UserInfoManager.saveUserInfo(userInfo.data)
-                postEvent(UserInfoRefreshEvent(false))
-                // Direct refresh keeps this popup current even after dismiss has unregistered it.
-                refreshView()
             }
+            // The stored state changed even when the user info could not be had, so the popup and
+            // the subscribers are refreshed either way.
+            postEvent(UserInfoRefreshEvent(false))
+            // Direct refresh keeps this popup current even after dismiss has unregistered it.
+            refreshView()
         }
     }
 }

@@ -95,6 +95,24 @@ class UserPopupTest {
     }
 
     @Test
+    fun aLogoutWhoseUserRefreshFailsStillShowsTheUserLoggedOut() {
+        AppTestSupport.login()
+        val root = openPopup()
+        val oldToken = UserInfoManager.getToken()
+        root.findViewById<View>(R.id.logout_textView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.message_positive).performClick()
+        val port = java.net.URL(ApiServer.start()).port
+        try {
+            // the server goes away once the logout is answered, before the user info is asked for
+            idleUntil { (UserInfoManager.getToken() != oldToken).also { if (it) ApiServer.stop() } }
+            idleUntil { text(root, R.id.logout_textView) == "登录" }
+        } finally {
+            ApiServer.start(port)
+        }
+        assertNull(UserInfoManager.getUserInfo())
+    }
+
+    @Test
     fun lifetimeMemberHasNothingToRenew() {
         loginVip("3")
         val root = openPopup()
