@@ -62,7 +62,7 @@ class HDMapDataUtils private constructor() {
             R.mipmap.icon_theme_hd_map_address
         )
     }
-    private val createCache = mutableSetOf<String>()
+    private val drawingFileNames = mutableSetOf<String>()
 
     fun init() {
         val exceptionHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
@@ -222,27 +222,27 @@ class HDMapDataUtils private constructor() {
         // Keys are distances, so two places at exactly the same distance keep only the later one;
         // the result can then hold fewer than limit entries.
         val nearestMap = mutableMapOf<Double, HDMapDataBean>()
-        var lastLongKey = 0.0
+        var farthestKey = 0.0
         mapData.forEach {
             val key = simpleDistance(
                 latLng, it.latitude, it.longitude
             )
-            // Until the map holds limit entries, every place goes in. After that, lastLongKey
+            // Until the map holds limit entries, every place goes in. After that, farthestKey
             // holds the largest kept distance, and a closer place replaces that entry. The result
             // is the limit nearest places, in no particular order.
             when {
-                nearestMap.size < limit && lastLongKey == 0.0 -> {
+                nearestMap.size < limit && farthestKey == 0.0 -> {
                     nearestMap[key] = it
                 }
 
                 else -> {
-                    if (lastLongKey == 0.0) {
-                        lastLongKey = nearestMap.keys.max()
+                    if (farthestKey == 0.0) {
+                        farthestKey = nearestMap.keys.max()
                     }
-                    if (lastLongKey > key) {
-                        nearestMap.remove(lastLongKey)
+                    if (farthestKey > key) {
+                        nearestMap.remove(farthestKey)
                         nearestMap[key] = it
-                        lastLongKey = nearestMap.keys.max()
+                        farthestKey = nearestMap.keys.max()
                     }
                 }
             }
@@ -269,12 +269,12 @@ class HDMapDataUtils private constructor() {
                 getHDMapProvinceList().forEach { hdMapDataBean ->
                     createMarkerBitmap(
                         iconBitmap, hdMapDataBean
-                    )?.let { markerOption ->
+                    )?.let { markerBitmap ->
                         list.add(
                             MapViewUtils.getHDMapPoiMarker(
                                 hdMapDataBean,
                                 false,
-                                markerOption,
+                                markerBitmap,
                                 startLevel,
                                 endLevel,
                                 hdMapDataBean.pid
@@ -307,12 +307,12 @@ class HDMapDataUtils private constructor() {
                 getHDMapCityList().forEach { hdMapDataBean ->
                     createMarkerBitmap(
                         iconBitmap, hdMapDataBean
-                    )?.let { markerOption ->
+                    )?.let { markerBitmap ->
                         list.add(
                             MapViewUtils.getHDMapPoiMarker(
                                 hdMapDataBean,
                                 false,
-                                markerOption,
+                                markerBitmap,
                                 startLevel,
                                 endLevel,
                                 hdMapDataBean.pid
@@ -348,12 +348,12 @@ class HDMapDataUtils private constructor() {
                 }.forEach { hdMapDataBean ->
                     createMarkerBitmap(
                         iconBitmap, hdMapDataBean
-                    )?.let { markerOption ->
+                    )?.let { markerBitmap ->
                         list.add(
                             MapViewUtils.getHDMapPoiMarker(
                                 hdMapDataBean,
                                 false,
-                                markerOption,
+                                markerBitmap,
                                 startLevel,
                                 endLevel,
                                 hdMapDataBean.pid
@@ -385,10 +385,10 @@ class HDMapDataUtils private constructor() {
                     createMarkerBitmap(
                         iconBitmap,
                         hdMapDataBean
-                    )?.let { markerOption ->
+                    )?.let { markerBitmap ->
                         list.add(
                             MapViewUtils.getHDMapPoiMarker(
-                                hdMapDataBean, false, markerOption,
+                                hdMapDataBean, false, markerBitmap,
                                 pid = hdMapDataBean.pid
                             )
                         )
@@ -424,12 +424,12 @@ class HDMapDataUtils private constructor() {
                 }.forEach { hdMapDataBean ->
                     createMarkerBitmap(
                         iconBitmap, hdMapDataBean
-                    )?.let { markerOption ->
+                    )?.let { markerBitmap ->
                         list.add(
                             MapViewUtils.getHDMapPoiMarker(
                                 hdMapDataBean,
                                 false,
-                                markerOption,
+                                markerBitmap,
                                 startLevel,
                                 endLevel,
                                 hdMapDataBean.pid
@@ -451,12 +451,12 @@ class HDMapDataUtils private constructor() {
     /**
      * 是否是国外
      */
-    private fun isForeign(mapName: HDMapDataBean): Boolean {
+    private fun isForeign(hdMapDataBean: HDMapDataBean): Boolean {
         // A null or empty code, or a numeric code of 900000 or more, counts as foreign. A code
         // that is not a number parses to 0 and counts as domestic. For example, "110000" is
         // domestic and "910000" is foreign.
-        if (mapName.province_code.isNullOrEmpty() ||
-            (mapName.province_code?.toLongOrNull() ?: 0L) >= 900000L
+        if (hdMapDataBean.province_code.isNullOrEmpty() ||
+            (hdMapDataBean.province_code?.toLongOrNull() ?: 0L) >= 900000L
         ) {
             return true
         }
@@ -466,15 +466,15 @@ class HDMapDataUtils private constructor() {
     /**
      * 覆盖物bitmap
      */
-    private fun createMarkerBitmap(iconBitmap: Bitmap, mapName: HDMapDataBean): Bitmap? {
-        val file = File(Utils.getApp().cacheDir, "hd_map")
-        if (!file.exists()) {
-            file.mkdirs()
+    private fun createMarkerBitmap(iconBitmap: Bitmap, hdMapDataBean: HDMapDataBean): Bitmap? {
+        val dir = File(Utils.getApp().cacheDir, "hd_map")
+        if (!dir.exists()) {
+            dir.mkdirs()
         }
-        val fileName = "${file.absolutePath}/${mapName.mapName}_${mapName.id}.png"
+        val fileName = "${dir.absolutePath}/${hdMapDataBean.mapName}_${hdMapDataBean.id}.png"
         // The name comes from bean fields. Any name that would resolve outside the hd_map
         // directory is refused and produces no marker.
-        if (!File(fileName).canonicalPath.startsWith(file.canonicalPath + File.separator)) {
+        if (!File(fileName).canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
             return null
         }
         // Drawn markers are cached on disk by name and id, so each place is drawn once and later
@@ -482,10 +482,10 @@ class HDMapDataUtils private constructor() {
         if (File(fileName).exists()) {
             return BitmapFactory.decodeFile(fileName)
         }
-        // While a file name is being drawn it stays in createCache, and another request for the
+        // While a file name is being drawn it stays in drawingFileNames, and another request for the
         // same name gets null instead of drawing it twice.
-        if (createCache.contains(fileName)) return null
-        createCache.add(fileName)
+        if (drawingFileNames.contains(fileName)) return null
+        drawingFileNames.add(fileName)
         val textPaint = Paint()
         textPaint.isAntiAlias = true
         textPaint.color = ColorUtils.getColor(R.color.black)
@@ -493,10 +493,10 @@ class HDMapDataUtils private constructor() {
         // Names longer than 6 characters become 5 characters plus "...", which is 8 characters.
         // For example, "ABCDEFGHI" becomes "ABCDE...". With maxLineWidth 8, this always fits on
         // one line.
-        val text = if (mapName.mapName.length > 6) {
-            "${mapName.mapName.substring(0, 5)}..."
+        val text = if (hdMapDataBean.mapName.length > 6) {
+            "${hdMapDataBean.mapName.substring(0, 5)}..."
         } else {
-            mapName.mapName
+            hdMapDataBean.mapName
         }
         val rect = Rect()
         textPaint.getTextBounds(text, 0, text.length, rect)
@@ -507,11 +507,11 @@ class HDMapDataUtils private constructor() {
         // Splits the text into chunks of at most maxLineWidth characters. Only the text's length
         // is used, never its pixel width.
         while (begin < text.length) {
-            val textSize = text.length - begin
-            val end = if (textSize > maxLineWidth) {
+            val remaining = text.length - begin
+            val end = if (remaining > maxLineWidth) {
                 begin + maxLineWidth
             } else {
-                begin + textSize
+                begin + remaining
             }
             val textLine = text.substring(begin, end)
             linesTextList.add(textLine)
@@ -563,7 +563,7 @@ class HDMapDataUtils private constructor() {
             Bitmap.CompressFormat.PNG,
             80
         )
-        createCache.remove(fileName)
+        drawingFileNames.remove(fileName)
         return BitmapFactory.decodeFile(fileName)
     }
 }
