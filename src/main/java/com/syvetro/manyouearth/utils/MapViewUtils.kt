@@ -161,18 +161,18 @@ object MapViewUtils {
                     if (result?.routeLines?.isNotEmpty() != true) {
                         return
                     }
-                    val mutableListOf = mutableListOf<LatLng>()
+                    val points = mutableListOf<LatLng>()
                     val options = getTrackingLineOptions()
                     // The exact start and end points frame the route's way points, so the drawn
                     // line touches both ends even when the route snaps to roads.
-                    mutableListOf.add(fromPoint)
+                    points.add(fromPoint)
                     // Only the first route line is drawn; steps without way points add nothing.
                     val routeLine = result.routeLines[0]
                     routeLine?.allStep?.forEach {
-                        mutableListOf.addAll(it.wayPoints ?: arrayListOf())
+                        points.addAll(it.wayPoints ?: arrayListOf())
                     }
-                    mutableListOf.add(toPoint)
-                    onPlanLine(options.points(mutableListOf))
+                    points.add(toPoint)
+                    onPlanLine(options.points(points))
                 }
             })
 
@@ -184,19 +184,19 @@ object MapViewUtils {
                 override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
                     super.onGetWalkingRouteResult(result)
                     routePlanSearch.destroy()
-                    val mutableListOf = mutableListOf<LatLng>()
+                    val points = mutableListOf<LatLng>()
                     // Same handling as the driving branch: no route means no callback.
                     if (result?.routeLines?.isNotEmpty() != true) {
                         return
                     }
                     val options = getTrackingLineOptions()
-                    mutableListOf.add(fromPoint)
+                    points.add(fromPoint)
                     val routeLine = result.routeLines[0]
                     routeLine?.allStep?.forEach {
-                        mutableListOf.addAll(it.wayPoints ?: arrayListOf())
+                        points.addAll(it.wayPoints ?: arrayListOf())
                     }
-                    mutableListOf.add(toPoint)
-                    onPlanLine(options.points(mutableListOf))
+                    points.add(toPoint)
+                    onPlanLine(options.points(points))
                 }
             })
             val startNode = PlanNode.withLocation(fromPoint)
@@ -264,11 +264,11 @@ object MapViewUtils {
     fun moveToLocation(
         bMap: BaiduMap,
         latLng: LatLng,
-        animal: Boolean = true,
+        animate: Boolean = true,
         zoom: Float = bMap.mapStatus.zoom
     ) {
-        // When animal is true the move animates; otherwise the map jumps at once.
-        if (animal) {
+        // When animate is true the move animates; otherwise the map jumps at once.
+        if (animate) {
             bMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, zoom))
         } else {
             bMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, zoom))
@@ -284,13 +284,13 @@ object MapViewUtils {
         leftRight: Int = 100,
         top: Int = DimensionUtils.getSize(com.brirarel.lib.R.dimen.dp_64) + BarUtils.getStatusBarHeight(),
         bottom: Int = 100,
-        animal: Boolean = true
+        animate: Boolean = true
     ) {
 
         // Bounds enclose every point in latLng. By default the top padding is dp_64 plus the
         // status bar height, so points stay below the status bar.
         val latLngBounds = LatLngBounds.Builder().include(latLng).build()
-        if (animal) {
+        if (animate) {
             // leftRight pads both the left and right edges.
             bMap.animateMapStatus(
                 MapStatusUpdateFactory.newLatLngBounds(
