@@ -153,10 +153,8 @@ object LocationUtil {
             return ""
         }
 
-        val bd09Location1 = LatLng(latLng1.latitude, latLng1.longitude)
-        val bd09Location2 = LatLng(latLng2.latitude, latLng2.longitude)
         // 计算距离
-        val distance = DistanceUtil.getDistance(bd09Location1, bd09Location2)
+        val distance = DistanceUtil.getDistance(latLng1, latLng2)
 
         return if (distance > 1000) {
             "${(distance / 1000).toInt()}km"

@@ -30,7 +30,7 @@ object TdtMapUtils {
      */
     fun changeToTdt(webView: WebView, mapView: MapView, height: Int = 200) {
         webView.visibility = View.VISIBLE
-        TdtMapUtils.showTdtMapPoi(webView, MapSettingUtils.getState("traffic_accident"))
+        showTdtMapPoi(webView, MapSettingUtils.getState(MapSettingUtils.显示地名))
         // The Baidu map's screen center is projected to a coordinate so the web map opens on the
         // spot that was showing; the GCJ02 point is sent as WGS84, as setTdtMapCenter sends it.
         val point = Point(mapView.width / 2, mapView.height / 2)
