@@ -148,8 +148,7 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.close_imageView -> {
                 // The callback runs before release(), so it sees the measurement state before
                 // clearing.
@@ -340,10 +339,9 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
      */
     private fun getPolygonOptions(): PolygonOptions {
 
-        val polygonOptions = PolygonOptions()
+        return PolygonOptions()
             .fillColor(Color.parseColor("#8041A4E1"))
             .stroke(Stroke(DimensionUtils.getSize(com.brirarel.lib.R.dimen.dp_2), Color.parseColor("#00F2FF")))
-        return polygonOptions
     }
 
     /**
@@ -366,26 +364,24 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
      * 获取线配置
      */
     private fun getLineOptions(isDot: Boolean): PolylineOptions {
-        val lineOptions = PolylineOptions()
+        return PolylineOptions()
             .lineCapType(PolylineOptions.LineCapType.LineCapRound)
             .dottedLine(isDot)
             .color(Color.parseColor("#00F2FF"))
             .width(DimensionUtils.getSize(com.brirarel.lib.R.dimen.dp_2))
             .zIndex(1)
-        return lineOptions
     }
 
     /**
      * 获取标注配置
      */
     private fun getMarkOptions(currentLatLng: LatLng): MarkerOptions {
-        val marker = MarkerOptions()
+        return MarkerOptions()
             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_measure_marker))
             .position(currentLatLng)
             .anchor(0.5f, 0.5f)
             .draggable(false)
             .zIndex(2)
-        return marker
     }
 
     /**
