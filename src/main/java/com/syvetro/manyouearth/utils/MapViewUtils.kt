@@ -13,16 +13,10 @@ import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.baidu.mapapi.search.core.PoiInfo
-import com.baidu.mapapi.search.route.BikingRouteResult
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption
 import com.baidu.mapapi.search.route.DrivingRouteResult
-import com.baidu.mapapi.search.route.IndoorRouteResult
-import com.baidu.mapapi.search.route.IntegralRouteResult
-import com.baidu.mapapi.search.route.MassTransitRouteResult
-import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener
 import com.baidu.mapapi.search.route.PlanNode
 import com.baidu.mapapi.search.route.RoutePlanSearch
-import com.baidu.mapapi.search.route.TransitRouteResult
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption
 import com.baidu.mapapi.search.route.WalkingRouteResult
 import com.baidu.platform.comapi.bmsdk.style.BmBitmapResource
@@ -311,32 +305,6 @@ object MapViewUtils {
                     bottom
                 )
             )
-        }
-    }
-
-    /**
-     * Empty adapter, so callers override only the callbacks they need. Inside MapViewUtils this
-     * nested class is used, not the top-level one with the same name.
-     */
-    open class OnRoutePlanResultListener : OnGetRoutePlanResultListener {
-        override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
-
-        }
-
-        override fun onGetTransitRouteResult(result: TransitRouteResult?) {
-        }
-
-        override fun onGetMassTransitRouteResult(result: MassTransitRouteResult?) {
-        }
-
-        override fun onGetDrivingRouteResult(result: DrivingRouteResult?) {
-        }
-
-        override fun onGetIndoorRouteResult(result: IndoorRouteResult?) {
-        }
-
-        override fun onGetBikingRouteResult(result: BikingRouteResult?) {}
-        override fun onGetIntegralRouteResult(result: IntegralRouteResult?) {
         }
     }
 }
