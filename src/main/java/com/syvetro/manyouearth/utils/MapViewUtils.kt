@@ -53,7 +53,7 @@ object MapViewUtils {
      * 获取标记覆盖物
      */
     fun getPoiMarker(
-        inflate: LayoutInflater,
+        inflater: LayoutInflater,
         poiTheme: PoiTheme,
         poiData: PoiInfo,
         isSelected: Boolean,
@@ -63,7 +63,7 @@ object MapViewUtils {
         // Selected icons anchor at 0.75 of their height and unselected at 0.588, so keep these in
         // step with the marker images. The PoiInfo is stored under "poiData" for click handlers.
         return MarkerOptions()
-            .icon(getPoiBitmapDescriptor(inflate, poiTheme, poiData.name, isSelected, isLightMode))
+            .icon(getPoiBitmapDescriptor(inflater, poiTheme, poiData.name, isSelected, isLightMode))
             .position(location)
             .anchor(0.5f, if (isSelected) 0.75f else 0.588f)
             .draggable(false)
@@ -75,7 +75,7 @@ object MapViewUtils {
      * 获取钓点标记覆盖物
      */
     fun getWildFishingPoiMarker(
-        inflate: LayoutInflater,
+        inflater: LayoutInflater,
         fishingPoi: FishingPoiEntity,
         isSelected: Boolean,
         isLightMode: Boolean
@@ -85,7 +85,7 @@ object MapViewUtils {
         // FishingPoiEntity, so readers of "poiData" must handle both types.
         return MarkerOptions()
             .position(location)
-            .icon(getFishBitmapDescriptor(inflate, fishingPoi, isSelected, isLightMode))
+            .icon(getFishBitmapDescriptor(inflater, fishingPoi, isSelected, isLightMode))
             .position(location)
             .anchor(0.5f, if (isSelected) 0.75f else 0.588f)
             .draggable(false)
@@ -96,7 +96,7 @@ object MapViewUtils {
      * 获取自定义的资源
      */
     fun getFishBitmapDescriptor(
-        inflate: LayoutInflater,
+        inflater: LayoutInflater,
         fishingPoi: FishingPoiEntity,
         isSelected: Boolean,
         isLightMode: Boolean
@@ -104,7 +104,7 @@ object MapViewUtils {
 
         // A fresh layout is inflated on each call and rendered with fromView, so every marker gets
         // its own bitmap snapshot. Views changed after this call do not affect it.
-        return with(LayoutMarkerThemePoiBinding.inflate(inflate)) {
+        return with(LayoutMarkerThemePoiBinding.inflate(inflater)) {
             poiImageView.setImageResource(if (isSelected) R.mipmap.icon_poi_marker_wild_fish_selected else R.mipmap.icon_poi_marker_wild_fish)
             poiTextView.text = fishingPoi.name
             // Light mode uses dark text and any other mode uses white, so labels stay readable on
@@ -118,14 +118,14 @@ object MapViewUtils {
      * 获取自定义的资源
      */
     fun getPoiBitmapDescriptor(
-        inflate: LayoutInflater,
+        inflater: LayoutInflater,
         poiTheme: PoiTheme,
         title: String,
         isSelected: Boolean,
         isLightMode: Boolean
     ): BitmapDescriptor {
         // Same layout as getFishBitmapDescriptor; only the icon differs, taken from the theme.
-        return with(LayoutMarkerThemePoiBinding.inflate(inflate)) {
+        return with(LayoutMarkerThemePoiBinding.inflate(inflater)) {
             poiImageView.setImageResource(if (isSelected) poiTheme.poiSelectedResId else poiTheme.poiResId)
             poiTextView.text = title
             poiTextView.setTextColor(if (isLightMode) ColorUtils.getColor(com.brirarel.lib.R.color.black63) else Color.WHITE)
