@@ -51,11 +51,10 @@ object ApiServer {
         return baseUrl
     }
 
-    @Synchronized
+    /** The lock is let go before the wait for the dispatcher, whose request may be waiting for it. */
     fun stop() {
-        server?.stop(0)
-        server = null
-        state = null
+        val http = synchronized(this) { server.also { server = null; state = null } }
+        http?.stop(0)
     }
 
     /** Back to the data files: users, tokens, bookmarks, orders, reports and the outbox are dropped. */
