@@ -416,8 +416,8 @@ class HomeMeasureUtils(private val bMap: BaiduMap) : View.OnClickListener {
             val list = arrayListOf<LatLng>()
             list.addAll(pointList)
             if (!isComplete) currentPoint?.let { list.add(it) }
-            val perimeter = String.format("%.1f", sumOfDistances(list))
-            perimeterText = "距离：${perimeter}m"
+            val distance = String.format("%.1f", sumOfDistances(list))
+            perimeterText = "距离：${distance}m"
         }
         mDatabind.perimeterTextView.text = perimeterText
     }
