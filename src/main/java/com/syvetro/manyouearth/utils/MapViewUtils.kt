@@ -274,16 +274,16 @@ object MapViewUtils {
      */
     fun moveToCenter(
         bMap: BaiduMap,
-        latLng: MutableList<LatLng>,
+        latLngs: MutableList<LatLng>,
         leftRight: Int = 100,
         top: Int = DimensionUtils.getSize(com.brirarel.lib.R.dimen.dp_64) + BarUtils.getStatusBarHeight(),
         bottom: Int = 100,
         animate: Boolean = true
     ) {
 
-        // Bounds enclose every point in latLng. By default the top padding is dp_64 plus the
+        // Bounds enclose every point in latLngs. By default the top padding is dp_64 plus the
         // status bar height, so points stay below the status bar.
-        val latLngBounds = LatLngBounds.Builder().include(latLng).build()
+        val latLngBounds = LatLngBounds.Builder().include(latLngs).build()
         if (animate) {
             // leftRight pads both the left and right edges.
             bMap.animateMapStatus(
