@@ -129,8 +129,7 @@ object TdtMapUtils {
         // Integer division brings the height to the same scale as the zoomToHeight table, so
         // 100000 becomes 1000 and maps to 13. Branches are tried in order, and negative heights
         // fall to else.
-        val h = height / 100
-        return when (h) {
+        return when (height / 100) {
             in 200000 until Int.MAX_VALUE -> 4
             in 125000 until 2000000 -> 5
             in 64000 until 125000 -> 7
