@@ -61,7 +61,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
     /**
      * 百度POI搜索
      */
-    private val tencentSearch: PoiSearch by lazy {
+    private val poiSearch: PoiSearch by lazy {
         PoiSearch.newInstance()
     }
 
@@ -217,7 +217,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
         }
         UserBehaviorUtil.postToService("search_content", keyword)
         this.getLocation { location ->
-            tencentSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
+            poiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
                 override fun onGetPoiResult(poiResult: PoiResult?) {
                     super.onGetPoiResult(poiResult)
                     dismissLoading()
@@ -230,7 +230,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
                 }
             })
             // 根据城市名发起搜索
-            tencentSearch.searchInCity(PoiCitySearchOption()
+            poiSearch.searchInCity(PoiCitySearchOption()
                 .city(location.city ?: "")
                 // 关键字（必须）
                 .keyword(keyword)
@@ -266,7 +266,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
      */
     private fun searchCity(keyword: String) {
         this.getLocation { location ->
-            tencentSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
+            poiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
                 override fun onGetPoiResult(poiResult: PoiResult?) {
                     super.onGetPoiResult(poiResult)
                     val poiList = poiResult?.allPoi?.filter { poiInfo -> poiInfo.location != null }
@@ -283,7 +283,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
                 }
             })
             // 根据城市名发起搜索
-            tencentSearch.searchInCity(PoiCitySearchOption()
+            poiSearch.searchInCity(PoiCitySearchOption()
                 .city(location.city ?: "")
                 // 关键字（必须）
                 .keyword(keyword)
@@ -302,7 +302,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
      * 搜索经纬度附近poi
      */
     private fun searchLatLng(latLng: LatLng, keyword: String) {
-        tencentSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
+        poiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
             override fun onGetPoiResult(poiResult: PoiResult?) {
                 dismissLoading()
                 mDatabind.historyTitleLayout.visibility = View.GONE
@@ -313,7 +313,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
         })
         // The radius is 10,000,000 m, which is 10,000 km. With radiusLimit(false) the reach is in
         // effect unbounded, and poiTheme.category narrows the results by tag.
-        tencentSearch.searchNearby(
+        poiSearch.searchNearby(
             PoiNearbySearchOption()
                 //中心点的位置
                 .location(latLng)
@@ -373,7 +373,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        tencentSearch.destroy()
+        poiSearch.destroy()
     }
 
     private fun getLocation(onLocation: (BDLocation) -> Unit) {
