@@ -44,8 +44,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
 
 class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
 
@@ -343,16 +341,13 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
     private fun searchHd(keyword: String) {
         showLoading("搜索中...")
         // Any failure in the HD lookup ends the loading view and empties the list.
-        CoroutineScope(object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
-            CoroutineExceptionHandler {
-            override fun handleException(context: CoroutineContext, exception: Throwable) {
-                dismissLoading()
-                searchAdapter.setList(null)
-            }
+        CoroutineScope(CoroutineExceptionHandler { _, _ ->
+            dismissLoading()
+            searchAdapter.setList(null)
         }).launch(Dispatchers.Main) {
             // The HD lookup runs on IO, and the adapter is only touched after returning to Main.
             val hdList = withContext(Dispatchers.IO) {
-                return@withContext HDMapDataUtils.getInstance()
+                HDMapDataUtils.getInstance()
                     .findHDMapDataBeanByKeyword(keyword).map { hdMapDataBean ->
                         PoiInfo().apply {
                             name = hdMapDataBean.name
