@@ -137,18 +137,15 @@ class UserInfoPopup(context: Context, private val onDismiss: () -> Unit) : View.
     private fun logout() {
         // A failed logout call is dropped before anything changes locally; the config and user info
         // calls after it may fail without stopping the refresh.
-        val handler = CoroutineExceptionHandler { _, _ -> }
-        val scope = CoroutineScope(handler)
-        scope.launch(Dispatchers.Main) {
+        CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) { NetworkApi.service.logout() }
             // A failed logout changes nothing locally.
             if (!result.isSucces) return@launch
-            val datum = result.data
             // Preferences are cleared before the new token is saved; reversing the order would
             // wipe that token.
             SPUtils.getInstance().clear()
             MapSettingUtils.setState("position_error", false)
-            UserInfoManager.saveToken(datum.token)
+            UserInfoManager.saveToken(result.data.token)
             val initConfig = runCatching {
                 withContext(Dispatchers.IO) {
                     val oaid = DeviceIdentifier.getOAID(Utils.getApp())
