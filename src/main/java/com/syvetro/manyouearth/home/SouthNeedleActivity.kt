@@ -103,19 +103,19 @@ class SouthNeedleActivity : BaseActivity<BaseViewModel, ActivitySouthNeedleBindi
         mDatabind.needleMapView.onDestroy()
     }
 
-    override fun onMapStatusChangeStart(p0: MapStatus?) {
+    override fun onMapStatusChangeStart(status: MapStatus?) {
 
     }
 
-    override fun onMapStatusChangeStart(p0: MapStatus?, p1: Int) {
+    override fun onMapStatusChangeStart(status: MapStatus?, reason: Int) {
 
     }
 
     /**
      * Shows the map center's coordinates, which replace the values from the location fix.
      */
-    override fun onMapStatusChange(p0: MapStatus?) {
-        p0?.run {
+    override fun onMapStatusChange(status: MapStatus?) {
+        status?.run {
             this.target?.run {
                 mDatabind.latitudeTextView.text = "北纬 ${CompassUtils.formatLatLng(this.latitude)}"
                 mDatabind.longitudeTextView.text = "东经 ${CompassUtils.formatLatLng(this.longitude)}"
@@ -123,7 +123,7 @@ class SouthNeedleActivity : BaseActivity<BaseViewModel, ActivitySouthNeedleBindi
         }
     }
 
-    override fun onMapStatusChangeFinish(p0: MapStatus?) {
+    override fun onMapStatusChangeFinish(status: MapStatus?) {
 
     }
 }
