@@ -359,7 +359,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
         // get their unselected icons.
         hdUtils?.isHdMode = false
         hdUtils?.clearHdMarker()
-        (mDatabind.endLayout.getChildAt(0)).visibility = GONE
+        mDatabind.endLayout.getChildAt(0).visibility = GONE
         (mDatabind.endLayout.getChildAt(3) as ImageView).setImageResource(R.mipmap.icon_home_map_terrain)
         (mDatabind.endLayout.getChildAt(4) as ImageView).setImageResource(R.mipmap.icon_home_map_vr)
         (mDatabind.endLayout.getChildAt(5) as ImageView).setImageResource(R.mipmap.icon_home_map_street)
@@ -677,7 +677,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
     private fun showHdVrMap(view: ImageView) {
         homeMode = HomeMode.VR
         mDatabind.mapImageView.setImageResource(R.mipmap.icon_home_map_normal)
-        (mDatabind.endLayout.getChildAt(0)).visibility = VISIBLE
+        mDatabind.endLayout.getChildAt(0).visibility = VISIBLE
         // Created once on first VR entry and reused. The loading callbacks toggle hdLoadingLayout.
         hdUtils = hdUtils ?: HDMapViewUtils(
             bMap,

@@ -103,8 +103,7 @@ class HomeMarkInfoDialog(context: Context,
         CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
             val response = withContext(Dispatchers.IO) { AppNetworkApi.service.storePoi(map) }
             if (response.isSucces()) {
-                val resId = R.mipmap.icon_home_mark_store_selected
-                mDatabind.storeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, resId, 0, 0)
+                mDatabind.storeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_home_mark_store_selected, 0, 0)
 
                 // Keeps the new id so the next tap can cancel it.
                 storeId = response.data.id
@@ -117,8 +116,7 @@ class HomeMarkInfoDialog(context: Context,
         CoroutineScope(CoroutineExceptionHandler { _, _ -> }).launch(Dispatchers.Main) {
             val response = withContext(Dispatchers.IO) { AppNetworkApi.service.cancelStorePoi(storeId) }
             if (response.isSucces()) {
-                val resId = R.mipmap.icon_home_mark_store_normal
-                mDatabind.storeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, resId, 0, 0)
+                mDatabind.storeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.icon_home_mark_store_normal, 0, 0)
 
                 // Resets to the unstored state, so the next tap stores again.
                 storeId = 0
