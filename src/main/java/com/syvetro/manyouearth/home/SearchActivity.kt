@@ -123,8 +123,8 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
                 }, "取消"
             )
         }
-        mDatabind.searchEditText.setOnEditorActionListener { textView, i, _ ->
-            if (i == EditorInfo.IME_ACTION_SEARCH)
+        mDatabind.searchEditText.setOnEditorActionListener { textView, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH)
                 this.search(textView.text.toString())
             // Returning false leaves the editor's default action handling in place after the
             // search starts.
