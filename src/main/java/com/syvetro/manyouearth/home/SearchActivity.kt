@@ -108,7 +108,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
         mDatabind.titleLayout.titleTextView.text = "搜索"
 
         mDatabind.searchTextView.setOnClickListener {
-            this.search(mDatabind.searchEditText.text.toString())
+            search(mDatabind.searchEditText.text.toString())
         }
         mDatabind.clearTextView.setOnClickListener {
             ZZDialogUtil.showMessageDialog(this,
@@ -119,13 +119,13 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
                     .append("吗？")
                     .create(), "", "确定", {
                     HistorySearchUtils.clear()
-                    this.searchAdapter.setList(null)
+                    searchAdapter.setList(null)
                 }, "取消"
             )
         }
         mDatabind.searchEditText.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH)
-                this.search(textView.text.toString())
+                search(textView.text.toString())
             // Returning false leaves the editor's default action handling in place after the
             // search starts.
             false
@@ -190,15 +190,15 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
             PoiTheme.VR -> {
                 // VR runs a city search and an HD search together, and both write to the same
                 // adapter.
-                this.searchCity(keyword)
-                this.searchHd(keyword)
+                searchCity(keyword)
+                searchHd(keyword)
             }
             PoiTheme.GENERAL -> {
-                this.searchCity(keyword)
+                searchCity(keyword)
             }
             else -> {
                 // Any theme other than VR and GENERAL searches by its own POI category.
-                this.searchThemePoi(keyword)
+                searchThemePoi(keyword)
             }
         }
     }
@@ -214,7 +214,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
             return
         }
         UserBehaviorUtil.postToService("search_content", keyword)
-        this.getLocation { location ->
+        getLocation { location ->
             poiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
                 override fun onGetPoiResult(poiResult: PoiResult?) {
                     super.onGetPoiResult(poiResult)
@@ -249,7 +249,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
         // becomes the centre of the nearby search.
         HomeMarkUtils.getLatLngByGeo(keyword) { latLng ->
             if (latLng == null) {
-                this.getLocation { location ->
+                getLocation { location ->
                     searchLatLng(getLatLng(location), keyword)
                 }
             } else {
@@ -263,7 +263,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
      * 搜索城市Poi
      */
     private fun searchCity(keyword: String) {
-        this.getLocation { location ->
+        getLocation { location ->
             poiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
                 override fun onGetPoiResult(poiResult: PoiResult?) {
                     super.onGetPoiResult(poiResult)
@@ -375,7 +375,7 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
         // The first fix is cached, and every later search in this page reuses it without asking
         // for a new location.
         if (myLocation == null) {
-            LocationUtil.getLocation(this@SearchActivity, {
+            LocationUtil.getLocation(this, {
                 myLocation = it
                 onLocation(it)
             }, true)
