@@ -43,8 +43,7 @@ class SouthNeedleActivity : BaseActivity<BaseViewModel, ActivitySouthNeedleBindi
         LocationUtil.getLocation(this, {
             // Null when province or city is missing; the location label then keeps its previous
             // text.
-            var address: String? = assembleAddress(it.province, it.city, it.district)
-            address?.run {
+            assembleAddress(it.province, it.city, it.district)?.run {
                 mDatabind.locationTextView.text = this
             }
 
