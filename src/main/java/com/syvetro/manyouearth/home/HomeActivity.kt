@@ -181,9 +181,9 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>(),
         mapView.showScaleControl(false)
 
         // 上移LOGO和比例尺标识
-        val dp = SizeUtils.dp2px(-100f)
+        val padding = SizeUtils.dp2px(-100f)
         // Negative padding moves the logo and scale marker out of the visible area.
-        mapView.setPadding(0, dp, 0, dp)
+        mapView.setPadding(0, padding, 0, padding)
 
         // bMap is assigned only here, and every later use depends on it.
         val baiduMap = mapView.map ?: return
