@@ -96,11 +96,11 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             // Traffic and accident toggles only change layers; any other name is a base style.
             when {
                 name == "realtime_traffic" -> {
-                    aMap.isTrafficEnabled = isOpen
+                    bMap.isTrafficEnabled = isOpen
                 }
 
                 name == "traffic_accident" -> {
-                    aMap.showMapPoi(isOpen)
+                    bMap.showMapPoi(isOpen)
                 }
 
                 else -> {
@@ -121,20 +121,20 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     private fun updateMapStyle(name: String) {
         when (name) {
             "type_basic" -> {
-                aMap.setMapType(BaiduMap.MAP_TYPE_NORMAL)
-                aMap.isBuildingsEnabled = false
+                bMap.setMapType(BaiduMap.MAP_TYPE_NORMAL)
+                bMap.isBuildingsEnabled = false
                 showLightMap(true)
             }
 
             "type_3d_city" -> {
-                aMap.setMapType(BaiduMap.MAP_TYPE_NORMAL)
-                aMap.isBuildingsEnabled = true
+                bMap.setMapType(BaiduMap.MAP_TYPE_NORMAL)
+                bMap.isBuildingsEnabled = true
                 showLightMap(true)
             }
 
             "type_satellite" -> {
-                aMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE)
-                aMap.isBuildingsEnabled = false
+                bMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE)
+                bMap.isBuildingsEnabled = false
                 showLightMap(false)
             }
         }
@@ -152,8 +152,8 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     override fun initView(savedInstanceState: Bundle?) {
         // Throws if the extra is missing or not a PoiTheme. openActivity stores it under this key.
         poiTheme = intent.getSerializableExtra("poiTheme") as PoiTheme
-        // Order matters. initMap must assign aMap before initFilterView, because the panda theme
-        // requests its list there and the observer draws markers on aMap. The function icon set in
+        // Order matters. initMap must assign bMap before initFilterView, because the panda theme
+        // requests its list there and the observer draws markers on bMap. The function icon set in
         // initViewByTheme must exist before initMap's style change tints it in showLightMap.
         initViewByTheme()
         initMap()
@@ -175,7 +175,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             myLocation = it
             myLatLng = LatLng(it.latitude, it.longitude)
             updateLocation(it)
-            aMap.setMapStatus(
+            bMap.setMapStatus(
                 MapStatusUpdateFactory.newLatLngZoom(
                     LatLng(
                         it.latitude,
@@ -231,7 +231,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             .latitude(it.latitude)
             .longitude(it.longitude).build()
 
-        aMap.setMyLocationData(
+        bMap.setMyLocationData(
             locData
         )
     }
@@ -310,16 +310,16 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     }
 
     private fun initMap() {
-        aMap = mDatabind.themeMapView.map
+        bMap = mDatabind.themeMapView.map
         mDatabind.themeMapView.showZoomControls(false)
-        aMap.showMapPoi(false)
+        bMap.showMapPoi(false)
 
-        // Runs after aMap is assigned and sets isLightMode before any marker is drawn.
+        // Runs after bMap is assigned and sets isLightMode before any marker is drawn.
         updateMapStyle(MapSettingUtils.getMapType("map_type_theme_detail"))
-        aMap.isMyLocationEnabled = true
+        bMap.isMyLocationEnabled = true
         var config: MyLocationConfiguration? = null
 
-        aMap.run {
+        bMap.run {
             // The location configuration waits for the avatar bitmap and is applied again once the
             // map has loaded.
             MapViewUtils.getAvatarBitmapDescriptor {
@@ -344,7 +344,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
 
         // "poiData" holds the object the marker was built from. Returning true consumes the click
         // so the map does nothing further with it.
-        aMap.setOnMarkerClickListener { marker ->
+        bMap.setOnMarkerClickListener { marker ->
             when (val any = marker.extraInfo.get("poiData")) {
                 is PoiInfo -> {
                     val time = getTimeGoText(any.uid)
@@ -470,12 +470,12 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                             myLocation = it
                             myLatLng = LatLng(it.latitude, it.longitude)
                             updateLocation(it)
-                            aMap.animateMapStatus(
+                            bMap.animateMapStatus(
                                 MapStatusUpdateFactory.newLatLngZoom(
                                     LatLng(
                                         it.latitude,
                                         it.longitude
-                                    ), aMap.mapStatus.zoom
+                                    ), bMap.mapStatus.zoom
                                 )
                             )
                             searchThemePoi(
@@ -498,7 +498,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
      * distance is whole kilometres, e.g. 2000 m -> 2, and the default 0 -> 0.
      */
     private fun searchThemePoi(latLng: LatLng, radius: Int = 0) {
-        aMap.clear()
+        bMap.clear()
         markerMap.clear()
         currentMarker = null
         poiAdapter.setList(null)
@@ -548,7 +548,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
      * the keyword search always runs.
      */
     private fun searchThemePoi(district: String, key: String, cityId: String?) {
-        aMap.clear()
+        bMap.clear()
         markerMap.clear()
         currentMarker = null
         poiAdapter.setList(null)
@@ -598,7 +598,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             for (any in poiList) {
                 when (any) {
                     is PoiInfo -> {
-                        aMap.addOverlay(
+                        bMap.addOverlay(
                             MapViewUtils.getPoiMarker(
                                 layoutInflater,
                                 poiTheme,
@@ -615,7 +615,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                     }
 
                     is FishingPoiEntity -> {
-                        aMap.addOverlay(
+                        bMap.addOverlay(
                             MapViewUtils.getWildFishingPoiMarker(
                                 layoutInflater,
                                 any,
@@ -644,9 +644,9 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             // One point gives bounds with no extent, so it is centred at zoom 14. Several points
             // are fitted with 100 px padding on each side.
             if (latLngList.size == 1) {
-                aMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLngList[0], 14f))
+                bMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLngList[0], 14f))
             } else {
-                aMap.animateMapStatus(
+                bMap.animateMapStatus(
                     MapStatusUpdateFactory.newLatLngBounds(
                         LatLngBounds.Builder().include(latLngList).build(),
                         100,
@@ -671,7 +671,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             .direction(mCurrentDirection)
             .latitude(myLatLng?.latitude ?: 0.0)
             .longitude(myLatLng?.longitude ?: 0.0).build()
-        aMap.setMyLocationData(
+        bMap.setMyLocationData(
             locData
         )
     }
@@ -729,7 +729,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                         val marker = markerMap[it.poiId]
                         focusNewMarker(marker!!)
                     } else {
-                        val marker = aMap.addOverlay(
+                        val marker = bMap.addOverlay(
                             MapViewUtils.getPoiMarker(
                                 layoutInflater,
                                 poiTheme,
@@ -786,17 +786,17 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
 
             AppR.id.zoom_big_imageView -> {
                 // Steps one zoom level from the current one.
-                aMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(aMap.mapStatus.zoom + 1))
+                bMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(bMap.mapStatus.zoom + 1))
             }
 
             AppR.id.zoom_small_imageView -> {
-                aMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(aMap.mapStatus.zoom - 1))
+                bMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(bMap.mapStatus.zoom - 1))
             }
         }
     }
 
     private fun move2Target(latLng: LatLng) {
-        aMap.setMapStatus(
+        bMap.setMapStatus(
             MapStatusUpdateFactory.newLatLngZoom(
                 latLng,
                 14f
@@ -825,7 +825,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     }
 
     private var planPolyline: Polyline? = null
-    private lateinit var aMap: BaiduMap
+    private lateinit var bMap: BaiduMap
 
     /**
      * Only one route is shown: the previous polyline is removed first. The list sheet is collapsed
@@ -840,8 +840,8 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             showLoading("路线规划中...")
             MapViewUtils.planNavigation(LatLng(it.latitude, it.longitude), targetLatLng) {
                 dismissLoading()
-                planPolyline = aMap.addOverlay(it) as? Polyline
-                aMap.setMapStatus(
+                planPolyline = bMap.addOverlay(it) as? Polyline
+                bMap.setMapStatus(
                     MapStatusUpdateFactory.newLatLngBounds(
                         LatLngBounds.Builder().include(it.points).build(),
                         100,
@@ -859,9 +859,9 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
      * with animation and searches around the new fix with the default radius.
      */
     private fun back2Center() {
-        val level = aMap.mapStatus.zoom
+        val level = bMap.mapStatus.zoom
         if (myLocation != null) {
-            aMap.setMapStatus(
+            bMap.setMapStatus(
                 MapStatusUpdateFactory.newLatLngZoom(
                     LatLng(myLocation!!.latitude, myLocation!!.longitude),
                     level
@@ -871,7 +871,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             LocationUtil.getLocation(this, {
                 myLocation = it
                 myLatLng = LatLng(it.latitude, it.longitude)
-                aMap.animateMapStatus(
+                bMap.animateMapStatus(
                     MapStatusUpdateFactory.newLatLngZoom(
                         LatLng(
                             it.latitude,
