@@ -69,7 +69,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     private lateinit var poiTheme: PoiTheme
     private lateinit var mPoiSearch: PoiSearch
 
-    private val poiInfoDialog by lazy {
+    private val poiInfoFragment by lazy {
         (supportFragmentManager.getFragment(
             ThemePoiDetailFragment::class.java
         ) as ThemePoiDetailFragment).apply {
@@ -78,7 +78,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             }
         }
     }
-    private val poiInfoFishDialog by lazy {
+    private val fishingInfoFragment by lazy {
         (supportFragmentManager.getFragment(
             WildFishingPoiDetailFragment::class.java
         ) as WildFishingPoiDetailFragment).apply {
@@ -348,14 +348,14 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             when (val any = marker.extraInfo.get("poiData")) {
                 is PoiInfo -> {
                     val time = getTimeGoText(any.uid)
-                    poiInfoDialog.show(any.toPoiAddress(), time)
-                    showInfoFragment(poiInfoDialog)
+                    poiInfoFragment.show(any.toPoiAddress(), time)
+                    showInfoFragment(poiInfoFragment)
                 }
 
                 is FishingPoiEntity -> {
                     val time = getTimeGoText(any.id.toString())
-                    poiInfoFishDialog.show(any, time)
-                    showInfoFragment(poiInfoFishDialog)
+                    fishingInfoFragment.show(any, time)
+                    showInfoFragment(fishingInfoFragment)
                 }
             }
             focusNewMarker(marker)
@@ -937,14 +937,14 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                 val obj = getItem(position)
                 val uid = when (obj) {
                     is PoiInfo -> {
-                        poiInfoDialog.show(obj.toPoiAddress(), getTimeGoText(obj.uid))
-                        showInfoFragment(poiInfoDialog)
+                        poiInfoFragment.show(obj.toPoiAddress(), getTimeGoText(obj.uid))
+                        showInfoFragment(poiInfoFragment)
                         obj.uid
                     }
 
                     is FishingPoiEntity -> {
-                        poiInfoFishDialog.show(obj, getTimeGoText(obj.id.toString()))
-                        showInfoFragment(poiInfoFishDialog)
+                        fishingInfoFragment.show(obj, getTimeGoText(obj.id.toString()))
+                        showInfoFragment(fishingInfoFragment)
                         obj.id.toString()
                     }
 
