@@ -58,7 +58,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     private val markerMap = mutableMapOf<String, Marker>()
     private val orientationUtil = CompassOrientationUtil()
     var myLocation: BDLocation? = null
-    private var mCurrentAccracy: Float = 0f
+    private var mCurrentAccuracy: Float = 0f
     private var mCurrentDirection = 0f
 
 
@@ -223,13 +223,13 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
      * Keeps the last compass direction so a location update does not reset the arrow. Stores the
      * accuracy for updateMapOrientation.
      */
-    private fun updateLocation(it: BDLocation) {
-        mCurrentAccracy = it.radius
+    private fun updateLocation(location: BDLocation) {
+        mCurrentAccuracy = location.radius
         val locData = MyLocationData.Builder()
-            .accuracy(it.radius)
+            .accuracy(location.radius)
             .direction(mCurrentDirection)
-            .latitude(it.latitude)
-            .longitude(it.longitude).build()
+            .latitude(location.latitude)
+            .longitude(location.longitude).build()
 
         bMap.setMyLocationData(
             locData
@@ -257,10 +257,10 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         }
         // Redraws every marker for the new mode, keeping the current one in its selected look.
         if (markerMap.isNotEmpty()) {
-            markerMap.forEach { (t, u) ->
+            markerMap.forEach { (_, marker) ->
                 changeMarkerStatus(
-                    u,
-                    u == currentMarker
+                    marker,
+                    marker == currentMarker
                 )
             }
         }
@@ -345,16 +345,16 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         // "poiData" holds the object the marker was built from. Returning true consumes the click
         // so the map does nothing further with it.
         bMap.setOnMarkerClickListener { marker ->
-            when (val any = marker.extraInfo.get("poiData")) {
+            when (val poiData = marker.extraInfo.get("poiData")) {
                 is PoiInfo -> {
-                    val time = getTimeGoText(any.uid)
-                    poiInfoFragment.show(any.toPoiAddress(), time)
+                    val time = getTimeGoText(poiData.uid)
+                    poiInfoFragment.show(poiData.toPoiAddress(), time)
                     showInfoFragment(poiInfoFragment)
                 }
 
                 is FishingPoiEntity -> {
-                    val time = getTimeGoText(any.id.toString())
-                    fishingInfoFragment.show(any, time)
+                    val time = getTimeGoText(poiData.id.toString())
+                    fishingInfoFragment.show(poiData, time)
                     showInfoFragment(fishingInfoFragment)
                 }
             }
@@ -516,9 +516,9 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             )
         }
         mPoiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
-            override fun onGetPoiResult(p0: PoiResult?) {
-                super.onGetPoiResult(p0)
-                updatePoi(p0?.allPoi)
+            override fun onGetPoiResult(result: PoiResult?) {
+                super.onGetPoiResult(result)
+                updatePoi(result?.allPoi)
             }
         })
         mPoiSearch.searchNearby(
@@ -558,9 +558,9 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
             }
         }
         mPoiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
-            override fun onGetPoiResult(p0: PoiResult?) {
-                super.onGetPoiResult(p0)
-                updatePoi(p0?.allPoi)
+            override fun onGetPoiResult(result: PoiResult?) {
+                super.onGetPoiResult(result)
+                updatePoi(result?.allPoi)
             }
         })
         mPoiSearch.searchInCity(
@@ -595,20 +595,20 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
         }
 
         if (poiList != null && poiList.isNotEmpty()) {
-            for (any in poiList) {
-                when (any) {
+            for (poi in poiList) {
+                when (poi) {
                     is PoiInfo -> {
                         bMap.addOverlay(
                             MapViewUtils.getPoiMarker(
                                 layoutInflater,
                                 poiTheme,
-                                any,
+                                poi,
                                 false,
                                 isLightMode
                             )
                         )?.also {
                             markerMap.put(
-                                any.uid,
+                                poi.uid,
                                 it as Marker
                             )
                         }
@@ -618,13 +618,13 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                         bMap.addOverlay(
                             MapViewUtils.getWildFishingPoiMarker(
                                 layoutInflater,
-                                any,
+                                poi,
                                 false,
                                 isLightMode
                             )
                         )?.also {
                             markerMap.put(
-                                any.id.toString(),
+                                poi.id.toString(),
                                 it as Marker
                             )
                         }
@@ -666,7 +666,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
     private fun updateMapOrientation(degree: Float) {
         mCurrentDirection = degree
         val locData = MyLocationData.Builder()
-            .accuracy(mCurrentAccracy)
+            .accuracy(mCurrentAccuracy)
             // 此处设置开发者获取到的方向信息，顺时针0-360
             .direction(mCurrentDirection)
             .latitude(myLatLng?.latitude ?: 0.0)
@@ -1057,7 +1057,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
          * Kept in the companion object, so the texts outlive this activity and stay the same for
          * the whole process.
          */
-        private val timeGoList = mutableMapOf<String, String>()
+        private val timeGoTexts = mutableMapOf<String, String>()
         /**
          * The theme is passed under "poiTheme", which initView reads back.
          */
@@ -1072,7 +1072,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
          * put here never stores.
          */
         fun getTimeGoText(id: String): String {
-            timeGoList.let {
+            timeGoTexts.let {
                 if (it.containsKey(id)) {
                     return it[id] ?: "${Random.nextInt(1, 30)}分钟前有人想去"
                 } else {
