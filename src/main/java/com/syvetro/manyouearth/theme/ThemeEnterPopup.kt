@@ -63,14 +63,14 @@ class ThemeEnterPopup constructor(context: Context,
     }
 
     fun show(view: View) {
-        val v_location = IntArray(2)
-        view.getLocationInWindow(v_location)
+        val location = IntArray(2)
+        view.getLocationInWindow(location)
 
         popupWindow.showAtLocation(
             view,
             Gravity.TOP,
             0,
-            v_location[1] - DimensionUtils.getSize(R.dimen.dp_76)
+            location[1] - DimensionUtils.getSize(R.dimen.dp_76)
         )
         // Runs only after the popup is shown, so callers can react to the visible state.
         onShow()

@@ -69,13 +69,12 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
                     AppNetworkApi.service.cancelStorePoi(addressInfo!!.collectId)
                 }
             }
-            // Recast to the 1/0 form that isCollect uses, shadowing the Boolean
-            // parameter.
-            val isCollect = if (isCollect) 1 else 0
+            // Recast to the 1/0 form that the entity's isCollect uses.
+            val collectValue = if (isCollect) 1 else 0
             if (result.isSucces()) {
-                ZZToast.showOk(if (isCollect == 0) "取消收藏" else "收藏成功")
-                addressInfo!!.isCollect = isCollect
-                val drawableTop = if (isCollect == 0) R.mipmap.icon_theme_poi_store_normal else R.mipmap.icon_home_mark_store_selected
+                ZZToast.showOk(if (collectValue == 0) "取消收藏" else "收藏成功")
+                addressInfo!!.isCollect = collectValue
+                val drawableTop = if (collectValue == 0) R.mipmap.icon_theme_poi_store_normal else R.mipmap.icon_home_mark_store_selected
                 mDatabind.storeTextView.setCompoundDrawablesWithIntrinsicBounds(0, drawableTop, 0, 0)
             }
 
@@ -92,8 +91,8 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
         // An empty list joins to "", so the label shows the "不详" placeholder instead of a blank.
         val goodFishes = poiAddress.fishDesc.joinToString("、")
         mDatabind.categoryTextView.text = goodFishes.ifEmpty { "不详" }
-        val canFishs = poiAddress.mysteriousDesc.joinToString("、")
-        mDatabind.mysteriousTextView.text = canFishs.ifEmpty { "不详" }
+        val mysteriousFishes = poiAddress.mysteriousDesc.joinToString("、")
+        mDatabind.mysteriousTextView.text = mysteriousFishes.ifEmpty { "不详" }
         val normalFishes = poiAddress.normalDesc.joinToString("、")
         mDatabind.normalTextView.text = normalFishes.ifEmpty { "不详" }
         val drawableTop = if (poiAddress.isCollect == 1) R.mipmap.icon_home_mark_store_selected else R.mipmap.icon_theme_poi_store_normal
@@ -118,9 +117,9 @@ class WildFishingPoiDetailDialog(context: Context, private val showLine: Boolean
         getDetail(poiAddress)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
-        when (p0?.id) {
+        when (v?.id) {
             R.id.store_textView -> {
                 // A collected item (1) is cancelled; any other value is collected.
                 if (addressInfo != null) storePoi(addressInfo!!.isCollect != 1)
