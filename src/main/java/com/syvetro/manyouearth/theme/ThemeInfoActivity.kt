@@ -547,14 +547,14 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
      * Searches by district or city name. The fishing request runs only with a non-empty id, but
      * the keyword search always runs.
      */
-    private fun searchThemePoi(district: String, key: String, cityId: String?) {
+    private fun searchThemePoi(district: String, key: String, regionId: String?) {
         bMap.clear()
         markerMap.clear()
         currentMarker = null
         poiAdapter.setList(null)
         if (poiTheme == PoiTheme.野钓点) {
-            if (!cityId.isNullOrEmpty()) {
-                mViewModel.getWildFishingList(mapOf(key to cityId))
+            if (!regionId.isNullOrEmpty()) {
+                mViewModel.getWildFishingList(mapOf(key to regionId))
             }
         }
         mPoiSearch.setOnGetPoiSearchResultListener(object : OnPoiSearchResultListener() {
