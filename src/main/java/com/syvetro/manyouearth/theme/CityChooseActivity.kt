@@ -113,11 +113,11 @@ class CityChooseActivity : BaseActivity<BaseViewModel, ActivityCityChooseBinding
             val cityRecyclerView = holder.getView<RecyclerView>(R.id.city_recyclerView)
             // A fresh grid adapter and click listener are made on each bind, so a recycled row
             // never keeps a previous province's cities.
-            val cityAdapter = CityCityAdapter()
+            val cityGridAdapter = CityCityAdapter()
             cityRecyclerView.layoutManager = GridLayoutManager(cityRecyclerView.context, 3)
-            cityRecyclerView.adapter = cityAdapter
-            cityAdapter.setOnItemClickListener { adapter, view, position ->
-                val city = cityAdapter.getItem(position)
+            cityRecyclerView.adapter = cityGridAdapter
+            cityGridAdapter.setOnItemClickListener { adapter, view, position ->
+                val city = cityGridAdapter.getItem(position)
                 val intent = Intent()
                 // openActivity reads this same "cityId" key.
                 intent.putExtra("cityId", city.id)
@@ -125,7 +125,7 @@ class CityChooseActivity : BaseActivity<BaseViewModel, ActivityCityChooseBinding
                 finish()
             }
 
-            cityAdapter.setList(cityList)
+            cityGridAdapter.setList(cityList)
         }
     }
 
