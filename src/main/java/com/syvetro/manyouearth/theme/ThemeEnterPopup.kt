@@ -48,7 +48,7 @@ class ThemeEnterPopup constructor(context: Context,
 
     private fun initView() {
         // 按入口在布局中的位置打开对应主题
-        val listenerClick = { index: Int, _: View ->
+        val openTheme = { index: Int, _: View ->
             when (index) {
                 0 -> ThemeInfoActivity.openActivity(PoiTheme.看熊猫)
                 1 -> ThemeInfoActivity.openActivity(PoiTheme.泡温泉)
@@ -58,7 +58,7 @@ class ThemeEnterPopup constructor(context: Context,
         }
 
         mDatabind.enterLayout.children.forEachIndexed { index, view ->
-            view.setOnClickListener { listenerClick(index, view) }
+            view.setOnClickListener { openTheme(index, view) }
         }
     }
 
