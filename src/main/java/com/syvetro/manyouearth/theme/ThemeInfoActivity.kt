@@ -726,8 +726,7 @@ class ThemeInfoActivity : BaseActivity<ThemeViewModel, ActivityThemeInfoBinding>
                 // already selected and registered. poiId must be non-null on that path.
                 SearchActivity.openActivity(this, poiTheme) {
                     if (markerMap[it.poiId] != null) {
-                        val marker = markerMap[it.poiId]
-                        focusNewMarker(marker!!)
+                        focusNewMarker(markerMap[it.poiId]!!)
                     } else {
                         val marker = bMap.addOverlay(
                             MapViewUtils.getPoiMarker(
