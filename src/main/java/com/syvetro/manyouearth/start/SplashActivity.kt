@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
      * Auto-advance delay in milliseconds per page, indexed by the same position as guideList, so
      * both lists must keep equal length.
      */
-    private val animalTime = listOf(10830L, 10030L, 5000L)
+    private val animationTimes = listOf(10830L, 10030L, 5000L)
     private val guideList = listOf(
         GuideBannerData("引导页-百亿像素.pag", R.mipmap.icon_guide_banner_tips_1),
         GuideBannerData("引导页-山脉地势.pag", R.mipmap.icon_guide_banner_tips_2),
@@ -75,14 +75,14 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
             // The event posted depends on the page shown at tap time; any other position posts
             // nothing.
             val page = mDatabind.startBanner.currentItem
-            val page1EventId = when (page) {
+            val eventId = when (page) {
                 0 -> "guide_page_view_vr"
                 1 -> "guide_page_view_fs"
                 2 -> "guide_page_view_dt"
                 else -> null
             }
-            page1EventId?.run {
-                UserBehaviorUtil.postToService(page1EventId)
+            eventId?.run {
+                UserBehaviorUtil.postToService(eventId)
             }
             startFromGuide()
         }
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
                             view.play()
                         }
                         // Each selection restarts the timer with that page's own delay.
-                        nextPage(animalTime[position])
+                        nextPage(animationTimes[position])
                     }
 
                     override fun onPageScrolled(
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
                 .create(guideList)
         }
         // First page waits its animation length plus 20 ms, for example 10830 + 20 = 10850 ms.
-        nextPage(animalTime[0] + 20L)
+        nextPage(animationTimes[0] + 20L)
     }
 
     private fun nextPage(delay: Long = 3000L) {
