@@ -71,7 +71,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
                 })
             }
             showPrice()
-            startCouponDownTime()
+            startCouponCountdown()
         }
     }
 
@@ -101,7 +101,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
                             isChecked = true
                         }
                         hasReceive = true
-                        startCouponDownTime()
+                        startCouponCountdown()
                         showPrice()
                     } else if (!hasReceive) {
                         // The 100 ms delay and the hasRemind guard make the dialog show at most
@@ -159,19 +159,19 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
     /**
      * 优惠券自领取起 24 小时内的剩余时间，格式 HH:mm:ss
      */
-    fun getLessTime(startTime: Long): String {
+    fun getRemainingTime(startTime: Long): String {
         // Seconds left in the 24-hour window from startTime (ms), never below 0. Example: received
         // 3600 s ago gives 86400 - 3600 = 82800, shown as "23:00:00".
-        val lessSeconds = (24 * 3600 - System.currentTimeMillis() / 1000 + startTime / 1000).coerceAtLeast(0)
+        val remainingSeconds = (24 * 3600 - System.currentTimeMillis() / 1000 + startTime / 1000).coerceAtLeast(0)
         return String.format(
             "%02d:%02d:%02d",
-            lessSeconds / 3600,
-            (lessSeconds % 3600) / 60,
-            lessSeconds % 60
+            remainingSeconds / 3600,
+            (remainingSeconds % 3600) / 60,
+            remainingSeconds % 60
         )
     }
 
-    private var downTimeJob: Job? = null
+    private var countdownJob: Job? = null
 
     private fun showPrice() {
         val showPrice = PriceUtil.getShowPrice(getPayPrice())
@@ -201,12 +201,12 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
         return price
     }
 
-    private fun startCouponDownTime() {
+    private fun startCouponCountdown() {
         val startTime = AppRechargeViewModel.getReceiveTime()
-        // Exceptions are swallowed by the empty handler. The loop runs until downTimeJob is
+        // Exceptions are swallowed by the empty handler. The loop runs until countdownJob is
         // cancelled (by a restart or the screen's destruction) and redraws the label every 300 ms.
-        downTimeJob?.cancel()
-        downTimeJob = lifecycleScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
+        countdownJob?.cancel()
+        countdownJob = lifecycleScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
             withContext(Dispatchers.IO) {
                 val color = Color.parseColor("#FB5659")
                 while (true) {
@@ -218,7 +218,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
                             .setForegroundColor(color)
                             .append("优惠券，即将失效")
                             .appendSpace(DimensionUtils.getSize(com.brirarel.lib.R.dimen.dp_2))
-                            .append(getLessTime(startTime))
+                            .append(getRemainingTime(startTime))
                             .appendSpace(SizeUtils.dp2px(5f))
                             .create()
                     }

@@ -84,7 +84,7 @@ class RechargeCouponDialog(
             // Without fillAfter the view would snap back to full size, so it is hidden here.
             override fun onAnimationEnd(animation: Animation) {
                 mDatabind.loadingImageView.visibility = View.GONE
-                showReceiveAnimal()
+                showReceiveAnimation()
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -95,13 +95,13 @@ class RechargeCouponDialog(
     /**
      * 显示领取动画
      */
-    private fun showReceiveAnimal() {
+    private fun showReceiveAnimation() {
         val location = IntArray(2)
         mDatabind.receiveCouponImageView.getLocationInWindow(location)
         // 开启动画
-        val mAnimationSet = AnimationSet(true)
+        val animationSet = AnimationSet(true)
         // 缩小
-        mAnimationSet.addAnimation(
+        animationSet.addAnimation(
             ScaleAnimation(
                 1f,
                 0f,
@@ -115,7 +115,7 @@ class RechargeCouponDialog(
         )
         // X moves the view's left edge to window x = 0. Y example: useLocationY 300, view at 800,
         // status bar 60, dp_50 as 150 px gives 300 - 800 - 60 - 150 = -710, upward.
-        mAnimationSet.addAnimation(TranslateAnimation(
+        animationSet.addAnimation(TranslateAnimation(
             0f,
             -location[0].toFloat(),
             0f,
@@ -124,9 +124,9 @@ class RechargeCouponDialog(
         ))
 
         // fillAfter holds the shrunken, moved state until the view is hidden.
-        mAnimationSet.duration = 1000
-        mAnimationSet.fillAfter = true
-        mAnimationSet.setAnimationListener(object : Animation.AnimationListener {
+        animationSet.duration = 1000
+        animationSet.fillAfter = true
+        animationSet.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
 
             override fun onAnimationEnd(animation: Animation) {
@@ -139,6 +139,6 @@ class RechargeCouponDialog(
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        mDatabind.receiveCouponImageView.startAnimation(mAnimationSet)
+        mDatabind.receiveCouponImageView.startAnimation(animationSet)
     }
 }
