@@ -66,7 +66,7 @@ class CompassView : View {
 
     private lateinit var scaleGestureDetector: ScaleGestureDetector
 
-    private lateinit var tabGestureDetector: GestureDetector
+    private lateinit var tapGestureDetector: GestureDetector
 
     var isLock: Boolean = false
 
@@ -85,7 +85,7 @@ class CompassView : View {
         try {
             // 降低缩放手势的最小触发间距
             val field =
-                ScaleGestureDetector::class.java!!.getDeclaredField("mMinSpan")
+                ScaleGestureDetector::class.java.getDeclaredField("mMinSpan")
             // Setting the private mMinSpan to 1 lets a pinch register even when the fingers start
             // very close together. If the field is missing or inaccessible, the exception is only
             // logged and the detector keeps its default span.
@@ -94,7 +94,7 @@ class CompassView : View {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        tabGestureDetector =
+        tapGestureDetector =
             GestureDetector(getContext(), ClickListener())
     }
 
@@ -103,13 +103,13 @@ class CompassView : View {
         try {
             // 降低缩放手势的最小触发间距
             val field =
-                ScaleGestureDetector::class.java!!.getDeclaredField("mMinSpan")
+                ScaleGestureDetector::class.java.getDeclaredField("mMinSpan")
             field.setAccessible(true)
             field.set(scaleGestureDetector, 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        tabGestureDetector =
+        tapGestureDetector =
             GestureDetector(getContext(), ClickListener())
     }
 
@@ -122,13 +122,13 @@ class CompassView : View {
         try {
             // 降低缩放手势的最小触发间距
             val field =
-                ScaleGestureDetector::class.java!!.getDeclaredField("mMinSpan")
+                ScaleGestureDetector::class.java.getDeclaredField("mMinSpan")
             field.setAccessible(true)
             field.set(scaleGestureDetector, 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        tabGestureDetector =
+        tapGestureDetector =
             GestureDetector(getContext(), ClickListener())
     }
 
@@ -198,7 +198,7 @@ class CompassView : View {
         // Pinches scale the view and taps reach performClick through the two detectors; the
         // whole gesture is kept from its first touch.
         scaleGestureDetector.onTouchEvent(event)
-        tabGestureDetector.onTouchEvent(event)
+        tapGestureDetector.onTouchEvent(event)
         return true
     }
 

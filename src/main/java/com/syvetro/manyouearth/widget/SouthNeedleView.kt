@@ -107,10 +107,10 @@ class SouthNeedleView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Called after super.onMeasure so the measured size is already set when the geometry is
         // derived from it.
-        initDegree()
+        initSize()
     }
 
-    private fun initDegree() {
+    private fun initSize() {
         selfWidth = measuredWidth
         selfHeight = measuredHeight
         centerPoint[0] = selfWidth / 2f
