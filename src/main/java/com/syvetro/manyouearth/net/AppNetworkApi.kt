@@ -27,7 +27,7 @@ class AppNetworkApi : BaseNetworkApi() {
         val service: AppApiService by lazy {
             // Built once, on first access. The host is read only at that moment, so a later change
             // in HostManager does not reach this service.
-            instance.getApi(AppApiService::class.java, HostManager.getHost()) as AppApiService
+            instance.getApi(AppApiService::class.java, HostManager.getHost())
         }
     }
 
