@@ -27,24 +27,24 @@ class BillionSearchActivity : BaseActivity<BillionViewModel, ActivityBillionSear
     override fun createObserver() {
         mViewModel.billionListResult.observe(this) {
             originData = it
-            val sortMap = it.sortedBy {list->
-                list.cityNamePinyin
+            val sortedList = it.sortedBy {entity->
+                entity.cityNamePinyin
             }
             val dataList = ArrayList<BillionSearchEntity>()
-            var dataEntity: BillionSearchEntity? = null
-            for (entity in sortMap) {
-                val recordEntity = entity.cityName
+            var currentGroup: BillionSearchEntity? = null
+            for (entity in sortedList) {
+                val cityName = entity.cityName
                 // Grouping compares only with the previous group, so it needs the sort above.
                 // Unsorted pinyin "B","C","B" would give two "B" groups.
-                if (dataEntity?.pinyin != entity.cityNamePinyin) {
-                    dataEntity = BillionSearchEntity(entity.cityNamePinyin, arrayListOf(recordEntity))
-                    dataList.add(dataEntity)
-                } else if (!dataEntity.children.contains(recordEntity)) {
-                    dataEntity.children.add(recordEntity)
+                if (currentGroup?.pinyin != entity.cityNamePinyin) {
+                    currentGroup = BillionSearchEntity(entity.cityNamePinyin, arrayListOf(cityName))
+                    dataList.add(currentGroup)
+                } else if (!currentGroup.children.contains(cityName)) {
+                    currentGroup.children.add(cityName)
                 }
             }
             searchAdapter.data = dataList
-            mDatabind.pinyinLetterView.setShowText(dataList.map { list -> list.pinyin })
+            mDatabind.pinyinLetterView.setShowText(dataList.map { group -> group.pinyin })
             // Reapplies any keyword typed before the data arrived, so the filtered grid uses the
             // new list.
             updateShowView(mDatabind.searchEditText.text?.toString())
@@ -99,7 +99,7 @@ class BillionSearchActivity : BaseActivity<BillionViewModel, ActivityBillionSear
             if (this::originData.isInitialized) {
                 // The keyword is non-null here and matching is a case-sensitive substring test on
                 // either field.
-                val filterList = originData.filter { list -> list.cityName.contains(keyword) || list.name.contains(
+                val filterList = originData.filter { entity -> entity.cityName.contains(keyword) || entity.name.contains(
                     keyword
                 ) }
                 billionAdapter.setList(filterList)
