@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StoreAdapter(onSelected:(ad:BaseChoiceAdapter<PoiAddressEntity>, item:PoiAddressEntity)->Unit) : BaseChoiceAdapter<PoiAddressEntity>(Int.MAX_VALUE, true, R.layout.item_store_address, onSelected) {
+class StoreAdapter(onSelected:(adapter:BaseChoiceAdapter<PoiAddressEntity>, item:PoiAddressEntity)->Unit) : BaseChoiceAdapter<PoiAddressEntity>(Int.MAX_VALUE, true, R.layout.item_store_address, onSelected) {
 
     /**
      * Any change of mode clears the current selection, so items picked in one mode never carry

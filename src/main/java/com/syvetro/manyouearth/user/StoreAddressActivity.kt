@@ -83,12 +83,11 @@ class StoreAddressActivity : BaseActivity<StoreViewModel, ActivityStoreAddressBi
                 ZZToast.showInfo("请选择要取消的收藏")
                 return@setOnClickListener
             }
-            val list = selectedList
             val message = SpanUtils().append("\n确定删除吗，删除后将").append("不可恢复")
                 .setForegroundColor(Color.parseColor("#FF4631")).append("\n").create()
             ZZDialogUtil.showMessageDialog(this, message = message,
                 title = "", onConfirm = {
-                    deleteSelected(list)
+                    deleteSelected(selectedList)
                 }, positive = "确定", negative = "取消")
         }
         mDatabind.listLayout.listRecyclerView.adapter = storeAdapter
@@ -101,7 +100,7 @@ class StoreAddressActivity : BaseActivity<StoreViewModel, ActivityStoreAddressBi
     private fun deleteSelected(selectedList:List<PoiAddressEntity>){
         // The ids are taken before the rows are removed. The rows disappear locally before
         // deleteStores is called.
-        val list = selectedList.map{ it.id }
+        val ids = selectedList.map{ it.id }
         storeAdapter.removeAll(selectedList)
         mDatabind.allTextView.isSelected = false
         // Once nothing is left to delete, restore the title button and hide the bottom bar, as the
@@ -114,7 +113,7 @@ class StoreAddressActivity : BaseActivity<StoreViewModel, ActivityStoreAddressBi
 
         }
 
-        mViewModel.deleteStores(list)
+        mViewModel.deleteStores(ids)
     }
 
 }
