@@ -228,12 +228,12 @@ interface AppApiService {
     /**
      * 新增实景照片
      *
-     * @param requestMap 请求参数
+     * @param params 请求参数
      * @return 新增的实景照片
      */
     @POST("/api/user/image")
     suspend fun addRealisticPhoto(
-        @Body requestMap: List<Any>
+        @Body params: List<Any>
     ): ApiResponse<List<RealisticPhotoEntity>>
 
     /**

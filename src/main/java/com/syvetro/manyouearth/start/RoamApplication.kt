@@ -26,15 +26,15 @@ class RoamApplication : BaseApplication() {
             SelfAppUseUtil.init()
         }
         // 移除广告 SDK 已注册的生命周期回调
-        val mActivityLifecycleCallbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
-        mActivityLifecycleCallbacks.isAccessible = true
-        val callbacks = mActivityLifecycleCallbacks.get(this) as MutableList<Any?>
+        val callbacksField = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
+        callbacksField.isAccessible = true
+        val callbacks = callbacksField.get(this) as MutableList<Any?>
         callbacks.removeIf { o ->
-            o is Application.ActivityLifecycleCallbacks && o.javaClass.name in needRemoveName
+            o is Application.ActivityLifecycleCallbacks && o.javaClass.name in removedCallbackNames
         }
     }
 
-    private val needRemoveName = listOf(
+    private val removedCallbackNames = listOf(
         "com.baidu.mobads.action.a",
         "com.bytedance.sdk.openadsdk.p.do"
     )
@@ -44,7 +44,7 @@ class RoamApplication : BaseApplication() {
      * registering after onCreate.
      */
     override fun registerActivityLifecycleCallbacks(callback: Application.ActivityLifecycleCallbacks) {
-        if (callback.javaClass.name in needRemoveName) {
+        if (callback.javaClass.name in removedCallbackNames) {
             return
         }
         super.registerActivityLifecycleCallbacks(callback)
