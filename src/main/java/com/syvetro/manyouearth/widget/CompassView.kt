@@ -188,10 +188,8 @@ class CompassView : View {
 
     private fun resetCompass() {
         compassBitmap = ImageUtils.getBitmap(compassResId)
-        val w = compassBitmap.width
-        val h = compassBitmap.height
         // The source rect covers the whole image; onDraw stretches it to the full view bounds.
-        compassRect = Rect(0, 0, w, h)
+        compassRect = Rect(0, 0, compassBitmap.width, compassBitmap.height)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -208,11 +206,8 @@ class CompassView : View {
         // Nothing is drawn, not even the cross, until a bitmap has been loaded.
         if (::compassBitmap.isInitialized) {
             val desRect = RectF(0f, 0f, selfWidth.toFloat(), selfHeight.toFloat())
-            val rotateDegree = currentDegree
-            val pivotX = centerPoint[0]
-            val pivotY = centerPoint[1]
             val savePoint = canvas.save()
-            canvas.rotate(rotateDegree, pivotX, pivotY)
+            canvas.rotate(currentDegree, centerPoint[0], centerPoint[1])
             try {
                 canvas.drawBitmap(compassBitmap, compassRect, desRect, paint)
             } finally {

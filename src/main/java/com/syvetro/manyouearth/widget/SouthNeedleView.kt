@@ -159,13 +159,10 @@ class SouthNeedleView : View {
         }
         paint.style = Paint.Style.FILL
         paint.strokeWidth = normalScaleWidth
-        val rotateDegree = currentDegree
-        val pivotX = centerPoint[0]
-        val pivotY = centerPoint[1]
         val savePoint = canvas.save()
         // The canvas rotation covers the cross, indicator and ticks only. Text positions are
         // rotated separately so the glyphs stay upright.
-        canvas.rotate(rotateDegree, pivotX, pivotY)
+        canvas.rotate(currentDegree, centerPoint[0], centerPoint[1])
         try {
             // 中心线
             canvas.drawLine(
@@ -220,9 +217,7 @@ class SouthNeedleView : View {
             // Label i sits at currentDegree + 30i, clockwise from the top, matching the tick
             // rotation above.
             val rotateDegreeText = currentDegree + 30f * index
-            val pivotXText = centerPoint[0]
-            val pivotYText = centerPoint[1]
-            textMatrix.setRotate(rotateDegreeText, pivotXText, pivotYText)
+            textMatrix.setRotate(rotateDegreeText, centerPoint[0], centerPoint[1])
             val startPoint = FloatArray(2)
             // Only the anchor point is mapped, not the canvas, so the label moves round the dial
             // without tilting.
@@ -246,9 +241,7 @@ class SouthNeedleView : View {
             val textMatrix = Matrix()
             // Labels sit 90° apart, so 北 东 南 西 run clockwise.
             val rotateDegreeText = currentDegree + 90f * index
-            val pivotXText = centerPoint[0]
-            val pivotYText = centerPoint[1]
-            textMatrix.setRotate(rotateDegreeText, pivotXText, pivotYText)
+            textMatrix.setRotate(rotateDegreeText, centerPoint[0], centerPoint[1])
             val startPoint = FloatArray(2)
             textMatrix.mapPoints(startPoint, directionStartPoint)
             val textPointX = startPoint[0] - paint.measureText(text) / 2
