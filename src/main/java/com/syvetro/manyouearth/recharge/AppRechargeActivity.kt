@@ -52,7 +52,7 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
     private var couponGoodsIds: String = ""
     private var hasReceive = false
     private var hasRemind = false
-    private var hasReceiveBack = false
+    private var hasShownBackDialog = false
 
     /**
      * Lazy, so the pay button's window position is read on first show, after layout. On receipt it
@@ -230,13 +230,13 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
     override fun backOrStartHome(needRefresh: Boolean) {
         // Back flow: if a coupon exists and was never offered, show the coupon dialog and stay.
         // Otherwise show the leave dialog once; later backs exit directly.
-        if (!needRefresh && !hasReceiveBack) {
+        if (!needRefresh && !hasShownBackDialog) {
             if (!hasRemind && !hasReceive && couponId != 0) {
                 hasRemind = true
                 couponDialog.show()
                 return
             }
-            hasReceiveBack = true
+            hasShownBackDialog = true
             WithoutCouponBackDialog(this, {
                 // The leave option exits with needRefresh = true, so this override passes straight
                 // through.
