@@ -44,8 +44,8 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
             field = value
             showPrice()
         }
-    private val priceAdapter = VipPriceAdapter { _, rechargeGoodsEntity ->
-        selectPrice = rechargeGoodsEntity
+    private val priceAdapter = VipPriceAdapter { _, item ->
+        selectPrice = item
         showPrice()
     }
     private var couponId = 0
@@ -341,16 +341,16 @@ class AppRechargeActivity : CommonRechargeActivity<AppRechargeViewModel, Activit
                 item.tips.isNullOrEmpty()
             )
             holder.setText(R.id.label_textView, item.tips)
-            val selectItem = isSelectItem(item)
-            holder.getView<View>(R.id.price_layout).isSelected = selectItem
+            val selected = isSelectItem(item)
+            holder.getView<View>(R.id.price_layout).isSelected = selected
             holder.setTextColor(
                 R.id.name_textView,
-                if (selectItem) Color.WHITE else ColorUtils.getColor(com.brirarel.lib.R.color.black6e)
+                if (selected) Color.WHITE else ColorUtils.getColor(com.brirarel.lib.R.color.black6e)
             )
             val priceSpannable = SpanUtils().apply {
                 append("¥").setBold()
                 append(item.showPrice).setBold()
-                if (selectItem) {
+                if (selected) {
                     setForegroundColor(Color.parseColor("#FB5659"))
                 }
                 // This size applies to the showPrice segment. The red color appears only on the

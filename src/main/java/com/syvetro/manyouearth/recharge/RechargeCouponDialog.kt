@@ -134,7 +134,7 @@ class RechargeCouponDialog(
                 // still showing.
                 mDatabind.receiveCouponImageView.visibility = View.GONE
                 onReceive.invoke()
-                this@RechargeCouponDialog.dismiss()
+                dismiss()
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
