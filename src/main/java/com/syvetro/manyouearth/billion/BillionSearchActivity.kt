@@ -60,7 +60,7 @@ class BillionSearchActivity : BaseActivity<BillionViewModel, ActivityBillionSear
             mDatabind.searchRecyclerView.layoutManager?.run {
                 // GridLayoutManager extends LinearLayoutManager, so this also passes for the grid.
                 if (this is LinearLayoutManager) {
-                    this.scrollToPositionWithOffset(indexOfLetter, 0)
+                    scrollToPositionWithOffset(indexOfLetter, 0)
                 }
             }
         }

@@ -12,8 +12,8 @@ class BillionSearchAdapter(context: Context) : GroupedRecyclerViewAdapter(contex
     /**
      * Returns -1 when no group has this pinyin.
      */
-    fun getGroupPosition(name: String): Int {
-        return data.indexOfFirst { name == it.pinyin }
+    fun getGroupPosition(pinyin: String): Int {
+        return data.indexOfFirst { pinyin == it.pinyin }
     }
 
     /**
