@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             map["nickname"] = nickname
             mViewModel.updateUserInfo(map)
         }
-        return@lazy dialog
+        dialog
     }
 
     override fun createObserver() {
@@ -202,8 +202,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
                 // close() runs only from the dialog callback. Its result then triggers restartApp
                 // through closeResult.
-                val dialog = UnregisterDialog(this, logoutUrl) { mViewModel.close() }
-                dialog.show()
+                UnregisterDialog(this, logoutUrl) { mViewModel.close() }.show()
             }
         }
     }
