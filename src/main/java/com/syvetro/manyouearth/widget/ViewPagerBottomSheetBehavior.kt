@@ -30,7 +30,7 @@ class ViewPagerBottomSheetBehavior : BottomSheetBehavior<View> {
             for (view in child.children) {
                 if (view is ViewPager && view !== childViewPager) {
                     childViewPager = view
-                    childViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                    view.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                         override fun onPageSelected(position: Int) {
                             resetScrollingChild(position)
