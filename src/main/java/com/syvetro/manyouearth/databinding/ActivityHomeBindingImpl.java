@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvetro.manyouearth.BR;
 import com.syvetro.manyouearth.R;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
@@ -110,8 +111,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         return false;
     }
     private boolean onChangeStreetInfoLayout(com.syvetro.manyouearth.databinding.LayoutMapStreetMarkBinding StreetInfoLayout, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvetro.manyouearth.BR;
 import com.syvetro.manyouearth.R;
 
 /**
@@ -110,8 +111,7 @@ public class ActivityStoreAddressBindingImpl extends ActivityStoreAddressBinding
         return false;
     }
     private boolean onChangeTitleLayout(com.brirarel.lib.databinding.TitleTopWhiteBinding TitleLayout, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,8 +120,7 @@ public class ActivityStoreAddressBindingImpl extends ActivityStoreAddressBinding
         return false;
     }
     private boolean onChangeListLayout(com.brirarel.lib.databinding.LayoutNormalRecyclerWithRefreshBinding ListLayout, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
