@@ -1,5 +1,3 @@
-@file:JvmName("PoiAddressEntityKt")
-
 package com.syvetro.manyouearth.entity
 
 import com.baidu.mapapi.search.core.PoiInfo
