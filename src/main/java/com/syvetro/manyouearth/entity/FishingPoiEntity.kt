@@ -35,9 +35,7 @@ data class FishingPoiEntity(
 ) : Serializable {
 
     fun toLatLng(): LatLng {
-        return if (ref == "1")
-            LatLng(lat, lng)
-        else LatLng(lat, lng)
+        return LatLng(lat, lng)
     }
 
     fun address(): String {
