@@ -88,8 +88,7 @@ public class DialogThemePoiDetailBindingImpl extends DialogThemePoiDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so every id is accepted and ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

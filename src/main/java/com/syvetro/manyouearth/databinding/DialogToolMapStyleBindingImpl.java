@@ -93,8 +93,7 @@ public class DialogToolMapStyleBindingImpl extends DialogToolMapStyleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout has no variables, so any id reports success without storing anything.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

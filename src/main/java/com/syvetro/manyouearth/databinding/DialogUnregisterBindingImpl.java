@@ -75,8 +75,7 @@ public class DialogUnregisterBindingImpl extends DialogUnregisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so every id is accepted and dropped.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

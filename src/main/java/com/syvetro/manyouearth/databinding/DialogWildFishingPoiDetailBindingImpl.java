@@ -98,8 +98,7 @@ public class DialogWildFishingPoiDetailBindingImpl extends DialogWildFishingPoiD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so any id is reported as set and ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
