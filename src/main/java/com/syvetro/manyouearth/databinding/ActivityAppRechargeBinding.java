@@ -63,7 +63,7 @@ public abstract class ActivityAppRechargeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityAppRechargeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityAppRechargeBinding)androidx.databinding.ViewDataBinding.<ActivityAppRechargeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_app_recharge, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityAppRechargeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_app_recharge, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityAppRechargeBinding inflate(@NonNull LayoutInflater inflater,
@@ -74,7 +74,7 @@ public abstract class ActivityAppRechargeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityAppRechargeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityAppRechargeBinding)androidx.databinding.ViewDataBinding.<ActivityAppRechargeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_app_recharge, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityAppRechargeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_app_recharge, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAppRechargeBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ActivityBillionBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityBillionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityBillionBinding)androidx.databinding.ViewDataBinding.<ActivityBillionBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityBillionBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityBillionBinding inflate(@NonNull LayoutInflater inflater,
@@ -52,7 +52,7 @@ public abstract class ActivityBillionBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityBillionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityBillionBinding)androidx.databinding.ViewDataBinding.<ActivityBillionBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityBillionBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBillionBinding bind(@NonNull View view) {

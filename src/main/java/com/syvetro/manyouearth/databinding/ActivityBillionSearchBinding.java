@@ -50,7 +50,7 @@ public abstract class ActivityBillionSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityBillionSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityBillionSearchBinding)androidx.databinding.ViewDataBinding.<ActivityBillionSearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion_search, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityBillionSearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion_search, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityBillionSearchBinding inflate(@NonNull LayoutInflater inflater,
@@ -61,7 +61,7 @@ public abstract class ActivityBillionSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityBillionSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityBillionSearchBinding)androidx.databinding.ViewDataBinding.<ActivityBillionSearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion_search, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityBillionSearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_billion_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBillionSearchBinding bind(@NonNull View view) {

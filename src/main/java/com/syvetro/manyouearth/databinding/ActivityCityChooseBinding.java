@@ -43,7 +43,7 @@ public abstract class ActivityCityChooseBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCityChooseBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityCityChooseBinding)androidx.databinding.ViewDataBinding.<ActivityCityChooseBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_city_choose, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityCityChooseBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_city_choose, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityCityChooseBinding inflate(@NonNull LayoutInflater inflater,
@@ -54,7 +54,7 @@ public abstract class ActivityCityChooseBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCityChooseBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityCityChooseBinding)androidx.databinding.ViewDataBinding.<ActivityCityChooseBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_city_choose, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityCityChooseBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_city_choose, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCityChooseBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityGuideBinding)androidx.databinding.ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_guide, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_guide, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
@@ -56,7 +56,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityGuideBinding)androidx.databinding.ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_guide, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_guide, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGuideBinding bind(@NonNull View view) {

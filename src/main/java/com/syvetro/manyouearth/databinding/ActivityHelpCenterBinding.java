@@ -36,7 +36,7 @@ public abstract class ActivityHelpCenterBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityHelpCenterBinding)androidx.databinding.ViewDataBinding.<ActivityHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_help_center, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_help_center, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
@@ -47,7 +47,7 @@ public abstract class ActivityHelpCenterBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityHelpCenterBinding)androidx.databinding.ViewDataBinding.<ActivityHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_help_center, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_help_center, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHelpCenterBinding bind(@NonNull View view) {

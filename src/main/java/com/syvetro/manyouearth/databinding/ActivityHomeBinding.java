@@ -83,7 +83,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityHomeBinding)androidx.databinding.ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_home, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_home, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
@@ -94,7 +94,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityHomeBinding)androidx.databinding.ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_home, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHomeBinding bind(@NonNull View view) {

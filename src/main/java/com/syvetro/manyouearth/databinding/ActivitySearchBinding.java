@@ -53,7 +53,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivitySearchBinding)androidx.databinding.ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_search, null, false, bindingComponent));
+        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_search, null, false, bindingComponent);
     }
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
@@ -64,7 +64,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivitySearchBinding)androidx.databinding.ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_search, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySearchBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivitySettingBinding)androidx.databinding.ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_setting, null, false, bindingComponent));
+        return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_setting, null, false, bindingComponent);
     }
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
@@ -66,7 +66,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivitySettingBinding)androidx.databinding.ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_setting, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySettingBinding bind(@NonNull View view) {

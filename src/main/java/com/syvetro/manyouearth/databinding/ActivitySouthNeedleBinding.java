@@ -55,7 +55,7 @@ public abstract class ActivitySouthNeedleBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySouthNeedleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivitySouthNeedleBinding)androidx.databinding.ViewDataBinding.<ActivitySouthNeedleBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_south_needle, null, false, bindingComponent));
+        return ViewDataBinding.<ActivitySouthNeedleBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_south_needle, null, false, bindingComponent);
     }
     @NonNull
     public static ActivitySouthNeedleBinding inflate(@NonNull LayoutInflater inflater,
@@ -66,7 +66,7 @@ public abstract class ActivitySouthNeedleBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySouthNeedleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivitySouthNeedleBinding)androidx.databinding.ViewDataBinding.<ActivitySouthNeedleBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_south_needle, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivitySouthNeedleBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_south_needle, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySouthNeedleBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityStartBinding)androidx.databinding.ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_start, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_start, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
@@ -38,7 +38,7 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityStartBinding)androidx.databinding.ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_start, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_start, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStartBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityStoreAddressBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityStoreAddressBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((ActivityStoreAddressBinding)androidx.databinding.ViewDataBinding.<ActivityStoreAddressBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_store_address, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityStoreAddressBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_store_address, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityStoreAddressBinding inflate(@NonNull LayoutInflater inflater,
@@ -61,7 +61,7 @@ public abstract class ActivityStoreAddressBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityStoreAddressBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityStoreAddressBinding)androidx.databinding.ViewDataBinding.<ActivityStoreAddressBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_store_address, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityStoreAddressBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_store_address, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStoreAddressBinding bind(@NonNull View view) {

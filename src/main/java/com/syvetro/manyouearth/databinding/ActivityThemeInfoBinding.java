@@ -118,7 +118,7 @@ public abstract class ActivityThemeInfoBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false. The caller must add the returned root to
         // a container itself.
-        return ((ActivityThemeInfoBinding)androidx.databinding.ViewDataBinding.<ActivityThemeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_theme_info, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityThemeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_theme_info, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityThemeInfoBinding inflate(@NonNull LayoutInflater inflater,
@@ -131,7 +131,7 @@ public abstract class ActivityThemeInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityThemeInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityThemeInfoBinding)androidx.databinding.ViewDataBinding.<ActivityThemeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_theme_info, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityThemeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_theme_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityThemeInfoBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class ActivityUserAgreementBinding extends ViewDataBinding {
     public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false. The caller must place the returned root.
-        return ((ActivityUserAgreementBinding)androidx.databinding.ViewDataBinding.<ActivityUserAgreementBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_user_agreement, null, false, bindingComponent));
+        return ViewDataBinding.<ActivityUserAgreementBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_user_agreement, null, false, bindingComponent);
     }
     @NonNull
     public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
@@ -50,7 +50,7 @@ public abstract class ActivityUserAgreementBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((ActivityUserAgreementBinding)androidx.databinding.ViewDataBinding.<ActivityUserAgreementBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_user_agreement, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<ActivityUserAgreementBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.activity_user_agreement, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityUserAgreementBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class DialogGuide2LocationSettingBinding extends ViewDataBinding
     public static DialogGuide2LocationSettingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false. The caller must place the returned root.
-        return ((DialogGuide2LocationSettingBinding)androidx.databinding.ViewDataBinding.<DialogGuide2LocationSettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_guide_2_location_setting, null, false, bindingComponent));
+        return ViewDataBinding.<DialogGuide2LocationSettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_guide_2_location_setting, null, false, bindingComponent);
     }
     @NonNull
     public static DialogGuide2LocationSettingBinding inflate(@NonNull LayoutInflater inflater,
@@ -48,7 +48,7 @@ public abstract class DialogGuide2LocationSettingBinding extends ViewDataBinding
     @Deprecated
     public static DialogGuide2LocationSettingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((DialogGuide2LocationSettingBinding)androidx.databinding.ViewDataBinding.<DialogGuide2LocationSettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_guide_2_location_setting, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<DialogGuide2LocationSettingBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_guide_2_location_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogGuide2LocationSettingBinding bind(@NonNull View view) {

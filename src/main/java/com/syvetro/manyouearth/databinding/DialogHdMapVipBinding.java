@@ -43,7 +43,7 @@ public abstract class DialogHdMapVipBinding extends ViewDataBinding {
     @Deprecated
     public static DialogHdMapVipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((DialogHdMapVipBinding)androidx.databinding.ViewDataBinding.<DialogHdMapVipBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_hd_map_vip, null, false, bindingComponent));
+        return ViewDataBinding.<DialogHdMapVipBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_hd_map_vip, null, false, bindingComponent);
     }
     @NonNull
     public static DialogHdMapVipBinding inflate(@NonNull LayoutInflater inflater,
@@ -54,7 +54,7 @@ public abstract class DialogHdMapVipBinding extends ViewDataBinding {
     @Deprecated
     public static DialogHdMapVipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((DialogHdMapVipBinding)androidx.databinding.ViewDataBinding.<DialogHdMapVipBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_hd_map_vip, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<DialogHdMapVipBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_hd_map_vip, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogHdMapVipBinding bind(@NonNull View view) {

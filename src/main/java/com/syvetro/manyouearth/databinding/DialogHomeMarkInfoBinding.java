@@ -49,7 +49,7 @@ public abstract class DialogHomeMarkInfoBinding extends ViewDataBinding {
     @Deprecated
     public static DialogHomeMarkInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((DialogHomeMarkInfoBinding)androidx.databinding.ViewDataBinding.<DialogHomeMarkInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_home_mark_info, null, false, bindingComponent));
+        return ViewDataBinding.<DialogHomeMarkInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_home_mark_info, null, false, bindingComponent);
     }
     @NonNull
     public static DialogHomeMarkInfoBinding inflate(@NonNull LayoutInflater inflater,
@@ -60,7 +60,7 @@ public abstract class DialogHomeMarkInfoBinding extends ViewDataBinding {
     @Deprecated
     public static DialogHomeMarkInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((DialogHomeMarkInfoBinding)androidx.databinding.ViewDataBinding.<DialogHomeMarkInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_home_mark_info, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<DialogHomeMarkInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_home_mark_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogHomeMarkInfoBinding bind(@NonNull View view) {

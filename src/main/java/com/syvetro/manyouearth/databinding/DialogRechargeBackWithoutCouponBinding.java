@@ -34,7 +34,7 @@ public abstract class DialogRechargeBackWithoutCouponBinding extends ViewDataBin
     @Deprecated
     public static DialogRechargeBackWithoutCouponBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((DialogRechargeBackWithoutCouponBinding)androidx.databinding.ViewDataBinding.<DialogRechargeBackWithoutCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_back_without_coupon, null, false, bindingComponent));
+        return ViewDataBinding.<DialogRechargeBackWithoutCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_back_without_coupon, null, false, bindingComponent);
     }
     @NonNull
     public static DialogRechargeBackWithoutCouponBinding inflate(@NonNull LayoutInflater inflater,
@@ -45,7 +45,7 @@ public abstract class DialogRechargeBackWithoutCouponBinding extends ViewDataBin
     @Deprecated
     public static DialogRechargeBackWithoutCouponBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((DialogRechargeBackWithoutCouponBinding)androidx.databinding.ViewDataBinding.<DialogRechargeBackWithoutCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_back_without_coupon, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<DialogRechargeBackWithoutCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_back_without_coupon, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogRechargeBackWithoutCouponBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class DialogRechargeCouponBinding extends ViewDataBinding {
     @Deprecated
     public static DialogRechargeCouponBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((DialogRechargeCouponBinding)androidx.databinding.ViewDataBinding.<DialogRechargeCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_coupon, null, false, bindingComponent));
+        return ViewDataBinding.<DialogRechargeCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_coupon, null, false, bindingComponent);
     }
     @NonNull
     public static DialogRechargeCouponBinding inflate(@NonNull LayoutInflater inflater,
@@ -53,7 +53,7 @@ public abstract class DialogRechargeCouponBinding extends ViewDataBinding {
     @Deprecated
     public static DialogRechargeCouponBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((DialogRechargeCouponBinding)androidx.databinding.ViewDataBinding.<DialogRechargeCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_coupon, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<DialogRechargeCouponBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_recharge_coupon, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogRechargeCouponBinding bind(@NonNull View view) {

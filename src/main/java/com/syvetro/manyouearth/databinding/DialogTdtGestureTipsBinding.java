@@ -34,7 +34,7 @@ public abstract class DialogTdtGestureTipsBinding extends ViewDataBinding {
     @Deprecated
     public static DialogTdtGestureTipsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((DialogTdtGestureTipsBinding)androidx.databinding.ViewDataBinding.<DialogTdtGestureTipsBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_tdt_gesture_tips, null, false, bindingComponent));
+        return ViewDataBinding.<DialogTdtGestureTipsBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_tdt_gesture_tips, null, false, bindingComponent);
     }
     @NonNull
     public static DialogTdtGestureTipsBinding inflate(@NonNull LayoutInflater inflater,
@@ -45,7 +45,7 @@ public abstract class DialogTdtGestureTipsBinding extends ViewDataBinding {
     @Deprecated
     public static DialogTdtGestureTipsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((DialogTdtGestureTipsBinding)androidx.databinding.ViewDataBinding.<DialogTdtGestureTipsBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_tdt_gesture_tips, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<DialogTdtGestureTipsBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.dialog_tdt_gesture_tips, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogTdtGestureTipsBinding bind(@NonNull View view) {

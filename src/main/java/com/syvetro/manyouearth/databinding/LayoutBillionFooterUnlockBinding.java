@@ -27,7 +27,7 @@ public abstract class LayoutBillionFooterUnlockBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBillionFooterUnlockBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((LayoutBillionFooterUnlockBinding)androidx.databinding.ViewDataBinding.<LayoutBillionFooterUnlockBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_billion_footer_unlock, null, false, bindingComponent));
+        return ViewDataBinding.<LayoutBillionFooterUnlockBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_billion_footer_unlock, null, false, bindingComponent);
     }
     @NonNull
     public static LayoutBillionFooterUnlockBinding inflate(@NonNull LayoutInflater inflater,
@@ -38,7 +38,7 @@ public abstract class LayoutBillionFooterUnlockBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBillionFooterUnlockBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((LayoutBillionFooterUnlockBinding)androidx.databinding.ViewDataBinding.<LayoutBillionFooterUnlockBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_billion_footer_unlock, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<LayoutBillionFooterUnlockBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_billion_footer_unlock, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutBillionFooterUnlockBinding bind(@NonNull View view) {

@@ -31,7 +31,7 @@ public abstract class LayoutFooterHelpCenterBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutFooterHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((LayoutFooterHelpCenterBinding)androidx.databinding.ViewDataBinding.<LayoutFooterHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_footer_help_center, null, false, bindingComponent));
+        return ViewDataBinding.<LayoutFooterHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_footer_help_center, null, false, bindingComponent);
     }
     @NonNull
     public static LayoutFooterHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
@@ -42,7 +42,7 @@ public abstract class LayoutFooterHelpCenterBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutFooterHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((LayoutFooterHelpCenterBinding)androidx.databinding.ViewDataBinding.<LayoutFooterHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_footer_help_center, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<LayoutFooterHelpCenterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_footer_help_center, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFooterHelpCenterBinding bind(@NonNull View view) {

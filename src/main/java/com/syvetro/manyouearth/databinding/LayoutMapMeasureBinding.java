@@ -76,7 +76,7 @@ public abstract class LayoutMapMeasureBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMapMeasureBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((LayoutMapMeasureBinding)androidx.databinding.ViewDataBinding.<LayoutMapMeasureBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_measure, null, false, bindingComponent));
+        return ViewDataBinding.<LayoutMapMeasureBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_measure, null, false, bindingComponent);
     }
     @NonNull
     public static LayoutMapMeasureBinding inflate(@NonNull LayoutInflater inflater,
@@ -87,7 +87,7 @@ public abstract class LayoutMapMeasureBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMapMeasureBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((LayoutMapMeasureBinding)androidx.databinding.ViewDataBinding.<LayoutMapMeasureBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_measure, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<LayoutMapMeasureBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_measure, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutMapMeasureBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class LayoutMapStreetMarkBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMapStreetMarkBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((LayoutMapStreetMarkBinding)androidx.databinding.ViewDataBinding.<LayoutMapStreetMarkBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_street_mark, null, false, bindingComponent));
+        return ViewDataBinding.<LayoutMapStreetMarkBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_street_mark, null, false, bindingComponent);
     }
     @NonNull
     public static LayoutMapStreetMarkBinding inflate(@NonNull LayoutInflater inflater,
@@ -46,7 +46,7 @@ public abstract class LayoutMapStreetMarkBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMapStreetMarkBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((LayoutMapStreetMarkBinding)androidx.databinding.ViewDataBinding.<LayoutMapStreetMarkBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_street_mark, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<LayoutMapStreetMarkBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_map_street_mark, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutMapStreetMarkBinding bind(@NonNull View view) {

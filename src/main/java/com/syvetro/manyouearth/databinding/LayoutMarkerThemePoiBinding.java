@@ -35,7 +35,7 @@ public abstract class LayoutMarkerThemePoiBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMarkerThemePoiBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((LayoutMarkerThemePoiBinding)androidx.databinding.ViewDataBinding.<LayoutMarkerThemePoiBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_marker_theme_poi, null, false, bindingComponent));
+        return ViewDataBinding.<LayoutMarkerThemePoiBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_marker_theme_poi, null, false, bindingComponent);
     }
     @NonNull
     public static LayoutMarkerThemePoiBinding inflate(@NonNull LayoutInflater inflater,
@@ -46,7 +46,7 @@ public abstract class LayoutMarkerThemePoiBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMarkerThemePoiBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((LayoutMarkerThemePoiBinding)androidx.databinding.ViewDataBinding.<LayoutMarkerThemePoiBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_marker_theme_poi, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<LayoutMarkerThemePoiBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.layout_marker_theme_poi, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutMarkerThemePoiBinding bind(@NonNull View view) {

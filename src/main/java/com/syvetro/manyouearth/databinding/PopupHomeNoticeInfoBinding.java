@@ -35,7 +35,7 @@ public abstract class PopupHomeNoticeInfoBinding extends ViewDataBinding {
     @Deprecated
     public static PopupHomeNoticeInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((PopupHomeNoticeInfoBinding)androidx.databinding.ViewDataBinding.<PopupHomeNoticeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_notice_info, null, false, bindingComponent));
+        return ViewDataBinding.<PopupHomeNoticeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_notice_info, null, false, bindingComponent);
     }
     @NonNull
     public static PopupHomeNoticeInfoBinding inflate(@NonNull LayoutInflater inflater,
@@ -46,7 +46,7 @@ public abstract class PopupHomeNoticeInfoBinding extends ViewDataBinding {
     @Deprecated
     public static PopupHomeNoticeInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((PopupHomeNoticeInfoBinding)androidx.databinding.ViewDataBinding.<PopupHomeNoticeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_notice_info, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<PopupHomeNoticeInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_notice_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupHomeNoticeInfoBinding bind(@NonNull View view) {

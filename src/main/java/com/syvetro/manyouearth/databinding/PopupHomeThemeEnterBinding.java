@@ -31,7 +31,7 @@ public abstract class PopupHomeThemeEnterBinding extends ViewDataBinding {
     @Deprecated
     public static PopupHomeThemeEnterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((PopupHomeThemeEnterBinding)androidx.databinding.ViewDataBinding.<PopupHomeThemeEnterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_theme_enter, null, false, bindingComponent));
+        return ViewDataBinding.<PopupHomeThemeEnterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_theme_enter, null, false, bindingComponent);
     }
     @NonNull
     public static PopupHomeThemeEnterBinding inflate(@NonNull LayoutInflater inflater,
@@ -42,7 +42,7 @@ public abstract class PopupHomeThemeEnterBinding extends ViewDataBinding {
     @Deprecated
     public static PopupHomeThemeEnterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((PopupHomeThemeEnterBinding)androidx.databinding.ViewDataBinding.<PopupHomeThemeEnterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_theme_enter, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<PopupHomeThemeEnterBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_theme_enter, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupHomeThemeEnterBinding bind(@NonNull View view) {

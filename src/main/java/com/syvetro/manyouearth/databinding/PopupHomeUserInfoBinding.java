@@ -70,7 +70,7 @@ public abstract class PopupHomeUserInfoBinding extends ViewDataBinding {
     @Deprecated
     public static PopupHomeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return ((PopupHomeUserInfoBinding)androidx.databinding.ViewDataBinding.<PopupHomeUserInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_user_info, null, false, bindingComponent));
+        return ViewDataBinding.<PopupHomeUserInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_user_info, null, false, bindingComponent);
     }
     @NonNull
     public static PopupHomeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
@@ -81,7 +81,7 @@ public abstract class PopupHomeUserInfoBinding extends ViewDataBinding {
     @Deprecated
     public static PopupHomeUserInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ((PopupHomeUserInfoBinding)androidx.databinding.ViewDataBinding.<PopupHomeUserInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_user_info, root, attachToRoot, bindingComponent));
+        return ViewDataBinding.<PopupHomeUserInfoBinding>inflateInternal(inflater, com.syvetro.manyouearth.R.layout.popup_home_user_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupHomeUserInfoBinding bind(@NonNull View view) {
