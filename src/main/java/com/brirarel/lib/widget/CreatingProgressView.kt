@@ -154,7 +154,7 @@ class CreatingProgressView : View {
         isAntiAlias = true
     }
 
-    fun startAnimal(duration: Long, onEnd: () -> Unit) {
+    fun startAnim(duration: Long, onEnd: () -> Unit) {
         // max is read here, so starting before layout animates from 0 to the default 100 instead
         // of the pixel range.
         val animator: ValueAnimator = ValueAnimator.ofInt(0, max)

@@ -15,13 +15,13 @@ import me.hgj.jetpackmvvm.ext.view.afterTextChange
  * EditText with a clear icon at the end, shown while the text is not empty.
  */
 class EditTextWithDel @JvmOverloads constructor(
-    mContext: Context,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.editTextStyle,
-) : AppCompatEditText(mContext, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private var icDelete: Drawable? = null
-    private var left: Drawable? = null
+    private var leftIcon: Drawable? = null
 
     init {
         init()
@@ -34,7 +34,7 @@ class EditTextWithDel @JvmOverloads constructor(
         icDelete = compoundDrawables[2]
         // Falls back to the start drawable so a drawableStart icon set in XML is kept when
         // setImage rebuilds the compound drawables.
-        left = compoundDrawables[0] ?: compoundDrawablesRelative[0]
+        leftIcon = compoundDrawables[0] ?: compoundDrawablesRelative[0]
 
         if (icDelete == null) {
             icDelete = ResourceUtils.getDrawable(R.mipmap.icon_edit_clear)
@@ -77,9 +77,9 @@ class EditTextWithDel @JvmOverloads constructor(
 
     private fun setImage() {
         if (length() > 0) {
-            setCompoundDrawablesWithIntrinsicBounds(left, null, icDelete, null)
+            setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, icDelete, null)
         } else {
-            setCompoundDrawablesWithIntrinsicBounds(left, null, null, null)
+            setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, null, null)
         }
     }
 }

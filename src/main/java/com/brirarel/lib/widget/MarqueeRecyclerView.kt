@@ -165,9 +165,9 @@ class MarqueeRecyclerView : RecyclerView {
             state: State,
             position: Int,
         ) {
-            val mPopupSmoothScroller = object : LinearSmoothScroller(recyclerView.context) {}
-            mPopupSmoothScroller.targetPosition = position
-            startSmoothScroll(mPopupSmoothScroller)
+            val smoothScroller = object : LinearSmoothScroller(recyclerView.context) {}
+            smoothScroller.targetPosition = position
+            startSmoothScroll(smoothScroller)
         }
     }
 

@@ -84,7 +84,7 @@ public class StrokeTextView extends AppCompatTextView {
 
                 // Both the view's text color and the paint are set, because the super draw applies
                 // the view's current text color to the paint.
-                setTextColorUseReflection(mStrokeColor);
+                setTextAndPaintColor(mStrokeColor);
                 m_TextPaint.setStrokeWidth(mStrokeWidth);
                 m_TextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 m_TextPaint.setTextSize(getTextSize());
@@ -94,7 +94,7 @@ public class StrokeTextView extends AppCompatTextView {
 
             }
 
-            setTextColorUseReflection(mOuterColor);
+            setTextAndPaintColor(mOuterColor);
             m_TextPaint.setStrokeWidth(mOuterWidth);
             m_TextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             m_TextPaint.setFakeBoldText(true);
@@ -103,7 +103,7 @@ public class StrokeTextView extends AppCompatTextView {
 
             // Resets the paint for the fill. The fill itself is drawn by the super.onDraw after
             // this block, so it lands on top of the outlines.
-            setTextColorUseReflection(mInnerColor);
+            setTextAndPaintColor(mInnerColor);
             m_TextPaint.setStrokeWidth(0);
             m_TextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             m_TextPaint.setFakeBoldText(false);
@@ -116,7 +116,7 @@ public class StrokeTextView extends AppCompatTextView {
         super.onDraw(canvas);
     }
 
-    private void setTextColorUseReflection(int color) {
+    private void setTextAndPaintColor(int color) {
         setTextColor(color);
         m_TextPaint.setColor(color);
     }
