@@ -29,15 +29,15 @@ class PrivacyConfirmAgainDialog(context: Context, private val onAgree: (Int) -> 
 
         // A transparent highlight stops the tapped link span from leaving a coloured background.
         mDatabind.messageTextView.highlightColor = Color.TRANSPARENT
-        val color1 = ColorUtils.getColor(R.color.theme_color)
+        val linkColor = ColorUtils.getColor(R.color.theme_color)
 
         mDatabind.messageTextView.text = SpanUtils.with(mDatabind.messageTextView)
             .append("为了你的合法权益，登录前请仔细阅读\n")
-            .append("《用户协议》").setClickSpan(color1, false) {
+            .append("《用户协议》").setClickSpan(linkColor, false) {
                 AppWebActivity.openActivity(H5Url.用户协议, "《用户协议》")
             }
             .append("和")
-            .append("《隐私政策》").setClickSpan(color1, false) {
+            .append("《隐私政策》").setClickSpan(linkColor, false) {
                 AppWebActivity.openActivity(H5Url.隐私政策, "《隐私政策》")
             }.create()
 

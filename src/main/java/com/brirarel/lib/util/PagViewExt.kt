@@ -8,24 +8,24 @@ import org.libpag.PAGView
 fun PAGView.play(
     assets: AssetManager,
     path: String,
-    scaleModel: Int = 1,
+    scaleMode: Int = 1,
     repeatCount: Int = 0,
     autoPlay: Boolean = true,
 ) {
     // Throws NullPointerException when PAGFile.Load returns null, for example when the asset path
     // is missing.
     val pagFile = PAGFile.Load(assets, path)!!
-    play(pagFile, scaleModel, repeatCount, autoPlay)
+    play(pagFile, scaleMode, repeatCount, autoPlay)
 }
 
 fun PAGView.play(
     pagFile: PAGFile,
-    scaleModel: Int = 1,
+    scaleMode: Int = 1,
     repeatCount: Int = 0,
     autoPlay: Boolean = true,
 ) {
     setComposition(pagFile)
-    setScaleMode(scaleModel)
+    setScaleMode(scaleMode)
     setRepeatCount(repeatCount)
     if (autoPlay) {
         play()
