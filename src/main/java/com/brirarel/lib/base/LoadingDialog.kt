@@ -14,7 +14,6 @@ class LoadingDialog(context: Context): Dialog(context, R.style.Translucent_NoTit
     var tipTextView: TextView? = null
 
     var tips: String? = null
-        get
         set(value) {
             // tipTextView is null until onCreate, which applies the stored value then.
             field = value

@@ -41,7 +41,7 @@ public class CoolpadOaidImpl implements OaidProvider {
                 try {
                     // Waits on the shared queue, at most the timeout, for the binder delivered by
                     // onServiceConnected.
-                    CoolpadOaidImpl.CoolpadIdProxy proxy = new CoolpadOaidImpl.CoolpadIdProxy(OaidServiceConnection.binderQueue.poll(OaidServiceConnection.BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS));
+                    CoolpadIdProxy proxy = new CoolpadIdProxy(OaidServiceConnection.binderQueue.poll(OaidServiceConnection.BIND_TIMEOUT_SECONDS, TimeUnit.SECONDS));
                     // The service is asked for the ID of the calling app, identified by its package
                     // name.
                     oaid = proxy.readDeviceId(context.getPackageName());
