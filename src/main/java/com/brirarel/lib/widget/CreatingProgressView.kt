@@ -45,7 +45,7 @@ class CreatingProgressView : View {
     // 控件高度
     private var viewHeight = 0f
 
-    private val thumbWidth = DimensionUtils.getSize(R.dimen.dp_9).toFloat()
+    private val thumbRadius = DimensionUtils.getSize(R.dimen.dp_9).toFloat()
 
     private val textPaint: Paint = Paint().apply {
         textSize = progressTextSize.toFloat()
@@ -123,10 +123,10 @@ class CreatingProgressView : View {
         val thumbCenterY = viewHeight / 2f
 
         // 绘制外层白色圆环
-        canvas.drawCircle(thumbCenterX, thumbCenterY, thumbWidth, thumbPaint)
+        canvas.drawCircle(thumbCenterX, thumbCenterY, thumbRadius, thumbPaint)
 
         // 中间红色区域的宽度
-        val redRingWidth = thumbWidth * 1
+        val redRingWidth = thumbRadius * 1
         // 绘制中间红色圆环（点缀部分）
         thumbPaint.shader = LinearGradient(
             thumbCenterX - redRingWidth / 2,
@@ -140,7 +140,7 @@ class CreatingProgressView : View {
 
         // One dp smaller than the white circle, so a 1dp white ring shows around it.
         canvas.drawCircle(
-            thumbCenterX, thumbCenterY, thumbWidth - DimensionUtils.getSize(R.dimen.dp_1), thumbPaint
+            thumbCenterX, thumbCenterY, thumbRadius - DimensionUtils.getSize(R.dimen.dp_1), thumbPaint
         )
 
     }
