@@ -39,7 +39,7 @@ public class ActivityStartLoginChooseBindingImpl extends ActivityStartLoginChoos
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]
             , (BLTextView) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[0]
             , (BLTextView) bindings[3]
             , (StatusBarView) bindings[1]
             );

@@ -20,7 +20,7 @@ class NubiaOaidImpl implements OaidProvider {
     @Override
     public boolean isSupported() {
         // Android 10 (API 29, Q) and above only.
-        return Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     @Override
