@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout_permission_tips, which has no views for code to bind: ZZPermissionUtil's tips, inflated by id.
+ * Binding of layout_permission_tips, which has no views for code to bind: ZZPermissionDescriptionListener's tips, inflated by id.
  */
 public class LayoutPermissionTipsBindingImpl extends ViewDataBinding {
 

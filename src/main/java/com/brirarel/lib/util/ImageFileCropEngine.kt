@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.config.Crop
 import com.luck.picture.lib.engine.CropFileEngine
@@ -42,7 +43,7 @@ class ImageFileCropEngine(private val width: Int, private val height: Int) : Cro
         val scaled = Bitmap.createScaledBitmap(square, width, height, true)
         resolver.openOutputStream(destinationUri)?.use { scaled.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val data = Intent()
-            .putExtra("output", destinationUri)
+            .putExtra(MediaStore.EXTRA_OUTPUT, destinationUri)
             .putExtra(Crop.EXTRA_OUTPUT_IMAGE_WIDTH, width)
             .putExtra(Crop.EXTRA_OUTPUT_IMAGE_HEIGHT, height)
         fragment.onActivityResult(requestCode, Activity.RESULT_OK, data)
